@@ -1,0 +1,18 @@
+package app.async;
+
+public final class SuspendedMarker extends Assertions.ListUtil
+        implements Callbacks.Step {
+    /**
+     * Shared arity-0 instance; markerValue returns the same StringUtil.SUSPENDED on every call.
+     */
+    public static final SuspendedMarker INSTANCE = new SuspendedMarker(0);
+
+    @Override
+    public final Object markerValue() {
+        return StringUtil.SUSPENDED;
+    }
+
+    public SuspendedMarker(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,8 @@
+package app.codec2;
+
+/**
+ * Abstract source of a single value; subclasses decide what get returns.
+ */
+public abstract class ValueSource {
+    public abstract Object get();
+}

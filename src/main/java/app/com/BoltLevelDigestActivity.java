@@ -1,0 +1,34 @@
+package app.com;
+
+import Constants2.LabelText;
+import Constants2.Encodings;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import java.security.MessageDigest;
+
+public final class BoltLevelDigestActivity extends Activity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // m is 1096365402 + 153 = 1096365555. That is positive, so only a digest failure ends
+        // onCreate before the toast.
+        int m = 1096365402 + 9 * 17;
+
+        try {
+            MessageDigest md = MessageDigest.getInstance("SHA-256");
+            md.digest(("data_1500" + "bolt_level").getBytes(Encodings.DEFAULT_CHARSET));
+            if (m <= 0) {
+                return;
+            }
+        } catch (Exception ignored) {
+            return;
+        }
+
+        Toast.makeText(this, "bolt_level:" + LabelText.pad("data_1500", 10), Toast.LENGTH_SHORT).show();
+    }
+
+}

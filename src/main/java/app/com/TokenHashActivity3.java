@@ -1,0 +1,34 @@
+package app.com;
+
+import Constants2.LabelText;
+import Constants2.Encodings;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import java.security.MessageDigest;
+
+public final class TokenHashActivity3 extends Activity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // k is 110541305 + 153 = 110541458. That is positive, so only a digest failure ends
+        // onCreate before the toast.
+        int k = 110541305 + 9 * 17;
+
+        try {
+            MessageDigest md = MessageDigest.getInstance("SHA-256");
+            md.digest(("data_8504" + "token").getBytes(Encodings.DEFAULT_CHARSET));
+            if (k <= 0) {
+                return;
+            }
+        } catch (Exception ignored) {
+            return;
+        }
+
+        Toast.makeText(this, "token:" + LabelText.pad("data_8504", 10), Toast.LENGTH_SHORT).show();
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.flow;
+
+import app.codec2.Scope;
+
+/**
+ * Fields are final, so every invocation replays collect with the same captured arguments; only the
+ * tracker and flags come from the call.
+ */
+public final class CollectLambda extends Assertions.ArityLambda implements Callbacks.TwoArgCallback {
+    public final Scope scope;
+    public final Hierarchy.Parent parent;
+    public final boolean started;
+    public final CollectorSupport.ValueCollector collector;
+    public final SourceFlow flow;
+    public final Transform transform;
+    public final Resumables.Resumable continuation;
+    public final ChannelSupport.MessageChannel channel;
+    public final SinkSupport.OutputSink sink;
+    public final StateSupport.StateHolder state;
+    public final int label;
+
+    public CollectLambda(Scope scope, Hierarchy.Parent parent, boolean started, CollectorSupport.ValueCollector collector, SourceFlow flow, Transform transform, Resumables.Resumable continuation, ChannelSupport.MessageChannel channel, SinkSupport.OutputSink sink, StateSupport.StateHolder state, int label) {
+        // Arity 2 matches the two parameters of invoke.
+        super(2);
+        this.scope = scope;
+        this.parent = parent;
+        this.started = started;
+        this.collector = collector;
+        this.flow = flow;
+        this.transform = transform;
+        this.continuation = continuation;
+        this.channel = channel;
+        this.sink = sink;
+        this.state = state;
+        this.label = label;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        // Throws ClassCastException if the first argument is not a Tracker.
+        Observables.Tracker tracker = (Observables.Tracker)first;
+        ((Number)second).intValue();
+        // re-run with the lowest flag bit set on the stored label
+        int flags = Observables.Flags.updateFlags(this.label | 1);
+        StateSupport.StateHolder currentState = this.state;
+        Scope currentScope = this.scope;
+        Resumables.Resumable currentContinuation = this.continuation;
+        ChannelSupport.MessageChannel currentChannel = this.channel;
+        ConflationSemanticsTest.collect(currentScope, this.parent, this.started, this.collector, this.flow, this.transform, currentContinuation, currentChannel, this.sink, currentState, tracker, flags);
+        // Returns DONE whatever collect does, unless collect throws.
+        return Constants.Outcome.DONE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.sentinel;
+
+import Assertions.ListUtil;
+
+public final class NullSentinel extends ListUtil
+implements Callbacks.Step {
+  public static final NullSentinel ZERO;
+
+  @Override
+  public final Object getValue() {
+    return null;
+  }
+
+  public NullSentinel(int value) {
+    super(value);
+  }
+
+  static {
+    ZERO = new NullSentinel(0);
+  }
+}
