@@ -43,7 +43,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Runs the AES benchmark and, only if it reports success, the hashing demo, all inside one guarded
  * block.
  */
-public final class MainActivity extends Activity {
+public final class MainActivity4 extends Activity {
 
     @Override
     public final void onCreate(Bundle bundle) {

@@ -44,7 +44,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Activity that computes byte statistics, digests, ciphers and encodings over a fixed payload,
  * then shows a short label in a toast.
  */
-public final class CryptoDemoActivity extends Activity {
+public final class CryptoDemoActivity4 extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

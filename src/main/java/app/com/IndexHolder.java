@@ -37,7 +37,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Runs the supplier steps, the byte-power pass and the cipher setup in that order, then shows a
  * toast.
  */
-public final class MainActivity extends Activity {
+public final class IndexHolder extends Activity {
 
     public static final int INDEX_ZERO = 0;
 

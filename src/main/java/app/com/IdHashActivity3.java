@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import java.security.MessageDigest;
 
-public final class IdHashActivity extends Activity {
+public final class IdHashActivity3 extends Activity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

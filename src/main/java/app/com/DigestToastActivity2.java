@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import java.security.MessageDigest;
 
-public final class DigestToastActivity extends Activity {
+public final class DigestToastActivity2 extends Activity {
 
     @Override
     public final void onCreate(Bundle savedState) {

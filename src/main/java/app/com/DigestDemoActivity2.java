@@ -44,7 +44,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import Assertions.Checks;
 
-public final class DigestDemoActivity extends Activity {
+public final class DigestDemoActivity2 extends Activity {
     public final void runDemo() {
         Charset charset = Charsets.defaultCharset;
         byte[] bytes = "data_1345".getBytes(charset);
