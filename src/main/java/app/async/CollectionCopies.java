@@ -1,13 +1,13 @@
 package app.async;
 
 public final class CollectionCopies
-        extends coroutine.ByteSequences
-        implements Callbacks.BinaryStep {
+        extends Coroutines.SuspendBlock
+        implements Callbacks.BiCallback {
     public Object value;
-    public final TaskOwner scope;
+    public final AnimationController scope;
 
-    public CollectionCopies(TaskOwner scope,
-            continuations.StringUtil continuation) {
+    public CollectionCopies(AnimationController scope,
+            Continuations.StringUtil continuation) {
         super(2, continuation);
         this.scope = scope;
     }
@@ -17,7 +17,7 @@ public final class CollectionCopies
         // Throws ClassCastException unless result is a SuspendedMarker, which becomes the fresh
         // copy's value.
         app.async.SuspendedMarker marker = (app.async.SuspendedMarker) result;
-        return ((CollectionCopies) create((continuations.StringUtil) continuation,
+        return ((CollectionCopies) create((Continuations.StringUtil) continuation,
                 marker))
                 .invokeSuspend(Constants.Outcome.SUSPENDED);
     }
@@ -27,7 +27,7 @@ public final class CollectionCopies
     public final Object invokeSuspend(Object result) {
         ErrorWrapper.AppDefaults.checkResult(result);
         app.async.SuspendedMarker marker = (app.async.SuspendedMarker) value;
-        TaskOwner scope;
+        AnimationController scope;
         // The local scope is assigned inside this first call's arguments, so the two launches
         // below reuse that same value.
         tasks.TaskLaunchers.launch(marker,
@@ -41,7 +41,7 @@ public final class CollectionCopies
     }
 
     @Override
-    public final continuations.StringUtil create(continuations.StringUtil continuation,
+    public final Continuations.StringUtil create(Continuations.StringUtil continuation,
             Object value) {
         // A new instance per call leaves this one's value untouched; only scope is shared.
         CollectionCopies copy = new CollectionCopies(scope,

@@ -2,12 +2,12 @@ package app.async
 
 import Hrwcxhgzdezpfnrqhheecjusa.Ljgtgqkhzxbbfecuyfhhubzfqp
 import Tbmwtgeknksnrbngpaqppoci.Mruiuiauyhbkadacvuqbvggvtpkpf
-import Tglpxzvnwfcacrurifacqkwpcrtpvmr.Ktcrngwskhmwtjrchchnlsmqgdsmnsdlonsbdpta
+import Continuations.StringUtil as Ktcrngwskhmwtjrchchnlsmqgdsmnsdlonsbdpta
 import Wunqfxmlqtfkwsddftjeoucfnvdirtmjjjevuvxc.Gpuwefpyloawegaqqdzembarnfswcgmdsml
 
 class SuspendTask(
     @JvmField val scope: AnimationController,
-    completion: Ktcrngwskhmwtjrchchnlsmqgdsmnsdlonsbdpta
+    completion: Ktcrngwskhmwtjrchchnlsmqgdsmnsdlonsbdpta?
 ) : Gpuwefpyloawegaqqdzembarnfswcgmdsml(2, completion),
     Mruiuiauyhbkadacvuqbvggvtpkpf {
 

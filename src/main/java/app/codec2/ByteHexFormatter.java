@@ -14,7 +14,7 @@ import app.com.IdEncryptActivity;
  * Formats a {@link Byte} as two lowercase hex digits. Every variant gives the same
  * result; some of them also read a static field whose value is not used.
  */
-public final class ByteHexFormatter implements Callbacks.Function {
+public class ByteHexFormatter implements Callbacks.Function {
     /**
      * Selects the variant. Any int is accepted, including negatives and values above 28; ids
      * without their own case use the default branch.
@@ -151,7 +151,7 @@ public final class ByteHexFormatter implements Callbacks.Function {
             case 20: {
                 Object[] args = new Object[1];
                 args[0] = Byte.valueOf(byteValue);
-                int ignored = MainActivity.startIndex;
+                int ignored = MainActivity.opsQueue;
                 return String.format("%02x", Arrays.copyOf(args, 1));
             }
             case 21: {

@@ -52,7 +52,7 @@ public final class ByteMath extends ChecksumKindBase {
                     // once it reaches 8.
                     index = HashFunctions.CodecUtils.addCharAndSum((char) (str.charAt(index) ^ 0x2eefaa), arrayList, index, 1);
                 }
-                return CollectionUtils.ListUtils.join(arrayList, "", null, null, null, 62);
+                return Helpers.ListUtils.join(arrayList, "", null, null, null, 62);
             }
             case 3: {
                 String str = "data_887";

@@ -1,14 +1,14 @@
 package app.codec2;
 
-import collections.ArrayUtils;
+import Helpers.ArrayUtils;
 import collections.IterableUtils;
 import collections.Iterables;
-import collections.Lists;
-import collections.Maps;
+import Helpers.Lists;
+import Helpers.Maps;
 import outline.Outlines;
-import text.Encodings;
+import Constants2.Encodings;
 import text.StringUtils;
-import tuples.NamedValue;
+import Constants.NamedValue;
 
 import java.nio.charset.Charset;
 import java.security.InvalidAlgorithmParameterException;
@@ -34,7 +34,7 @@ import javax.crypto.spec.SecretKeySpec;
  * every int is accepted.
  */
 @SuppressWarnings({"unused", "unchecked", "rawtypes"})
-public final class ByteScrambler {
+public class ByteScrambler {
 
     // Set once at construction. Every instance method reads it only to pick a branch.
     public final int mode;
@@ -334,6 +334,19 @@ public final class ByteScrambler {
                 break;
             }
         }
+    }
+
+    /** runVariantCheck under the names CryptoDemoActivity3, CryptoActivity and MainActivity4 call it by. */
+    public boolean isEnabled() {
+        return runVariantCheck();
+    }
+
+    public boolean verifyDigest() {
+        return runVariantCheck();
+    }
+
+    public boolean runAesBenchmark() {
+        return runVariantCheck();
     }
 
     /**
@@ -893,7 +906,7 @@ public final class ByteScrambler {
     // Hashes "data_9721key" with four algorithms, and LinkedHashMap keeps the entries in list
     // order. Each algorithm has its own try, so an unavailable one is left out of the map and the
     // others still run.
-    public static void buildDigestMapData9721Key() {
+    public static void buildDigestMap() {
         Map digestMap = new LinkedHashMap<>();
         for (String algorithm : (List<String>) Lists.asList(new String[]{"SHA-256", "SHA-512", "MD5", "SHA-1"})) {
             try {
@@ -939,14 +952,14 @@ public final class ByteScrambler {
 
     // The hashed input is the concatenation "data_4448bolt_level". A failing algorithm is skipped
     // and the loop continues.
-    public static void buildDigestMapData4448Bolt() {
+    public static void prepare() {
         Map digestMap = new LinkedHashMap<>();
         for (String algorithm : (List<String>) Lists.asList(new String[]{"SHA-256", "SHA-512", "MD5", "SHA-1"})) {
             try {
                 MessageDigest digest = MessageDigest.getInstance(algorithm);
                 digestMap.put(algorithm, ArrayUtils.formatHex(
                         digest.digest(("data_4448" + "bolt_level").getBytes(UTF8)),
-                        new IntCounter(2)));
+                        new HexFormatter(2)));
             } catch (Exception ignored) {
             }
         }
@@ -1041,7 +1054,7 @@ public final class ByteScrambler {
         }
     }
 
-    public static void runAesBoltLevelTest() {
+    public static void complete() {
         NamedValue ecbConfig = new NamedValue("AES/ECB/PKCS5Padding", null);
         byte[] cbcIv = new byte[16];
         for (int i = 0; i < 16; i++) {
@@ -1091,7 +1104,7 @@ public final class ByteScrambler {
     }
 
     // "data_8050" yields 7 keys, since 'a' and '0' each appear twice.
-    public static void countCharsInData8050() {
+    public static void runEngine() {
         LinkedHashMap groups = new LinkedHashMap<>();
         for (int i = 0; i < 9; i++) {
             char c = "data_8050".charAt(i);
@@ -1250,7 +1263,7 @@ public final class ByteScrambler {
     }
 
     // Same computation and logging as logQuartiles.
-    public static void logQuartilesTwo(byte[] bytes) {
+    public static void decodeBytes(byte[] bytes) {
         if (bytes.length == 0) return;
         List list = ArrayUtils.toList(bytes);
         int q1Index = list.size() / 4;
@@ -1350,7 +1363,7 @@ public final class ByteScrambler {
     }
 
     // Same computation and logging as logPowerSums.
-    public static void logPowerSumsTwo(byte[] bytes) {
+    public static void encodeBytes(byte[] bytes) {
         if (bytes.length == 0) return;
         int sum = ArrayUtils.sum(bytes);
         int index = 0;
@@ -1439,7 +1452,7 @@ public final class ByteScrambler {
         String digest = null;
         try {
             MessageDigest md = MessageDigest.getInstance(algorithm);
-            digest = ArrayUtils.formatHex(md.digest(data.getBytes(UTF8)), new IntCounter(1));
+            digest = ArrayUtils.formatHex(md.digest(data.getBytes(UTF8)), new HexFormatter(1));
         } catch (Exception ignored) {
         }
         return digest;
@@ -1447,7 +1460,7 @@ public final class ByteScrambler {
 
     // Same as digestAsText1 but formatted through a WebViewHexFormatter, and likewise null on any
     // failure.
-    public static String digestAsText11(String algorithm, String data) {
+    public static String digestAsText(String algorithm, String data) {
         String digest = null;
         try {
             MessageDigest md = MessageDigest.getInstance(algorithm);

@@ -1,71 +1,20 @@
 package app.codec2;
 
-import java.util.ArrayList;
+/** DataIdActivity's five values over "data_4632" and the key word "id", by the codes of ChecksumSteps. */
+public final class ChecksumMode extends ValueHolder {
+    public static final ChecksumMode FIXED = new ChecksumMode(0);
+    public static final ChecksumMode POLY = new ChecksumMode(1);
+    public static final ChecksumMode JOIN = new ChecksumMode(2);
+    public static final ChecksumMode PRODUCT = new ChecksumMode(3);
+    public static final ChecksumMode SUM = new ChecksumMode(4);
+    public final int classId;
 
-public final class ChecksumMode extends ChecksumBase {
-    /**
-     * Codes 0–3 pick fixed branches; code 4 and any other value fall to the default sum branch.
-     */
-    public static final app.codec2.ChecksumMode FIXED = new app.codec2.ChecksumMode(0);
-    public static final app.codec2.ChecksumMode POLY = new app.codec2.ChecksumMode(1);
-    public static final app.codec2.ChecksumMode JOIN = new app.codec2.ChecksumMode(2);
-    public static final app.codec2.ChecksumMode PRODUCT = new app.codec2.ChecksumMode(3);
-    public static final app.codec2.ChecksumMode SUM = new app.codec2.ChecksumMode(4);
-
-    public final int code;
-
-    public ChecksumMode(int code) {
-        this.code = code;
+    public ChecksumMode(int i) {
+        this.classId = i;
     }
 
     @Override
-    public final Object compute() {
-        switch (code) {
-            case 0:
-                return 494073703;
-            case 1:
-                {
-                    Number number = 0;
-                    // The bound 9 is the length of "data_4757"; a larger bound throws
-                    // StringIndexOutOfBoundsException.
-                    for (int i = 0; i < 9; i++) {
-                        number = HashFunctions.CodecUtils.hashStep("data_4757".charAt(i), 31, number.intValue());
-                    }
-                    return number;
-                }
-            case 2:
-                {
-                    // The char cast keeps only the low 16 bits of the XOR result, so only 0xf6ce
-                    // affects each character.
-                    ArrayList list = new ArrayList<>(9);
-                    // each step appends one transformed character and returns the next index
-                    for (int i = 0; i < 9; i = HashFunctions.CodecUtils.appendChar((char) ("data_4757".charAt(i) ^ 0x1d72f6ce), list, i, 1)) {}
-                    return Helpers.ListUtils.joinToString(list, "", null, null, null, 62);
-                }
-            case 3:
-                {
-                    ArrayList list = new ArrayList<>(9);
-                    for (int i = 0; i < 9; i = HashFunctions.CodecUtils.appendCharCode("data_4757", i, list, i, 1)) {}
-                    // Starting at 1 makes an empty list return 1; int multiplication wraps on
-                    // overflow.
-                    Number number = 1;
-                    for (Number element : (ArrayList<Number>) list) {
-                        int elementValue = element.intValue();
-                        int productValue = number.intValue();
-                        number = elementValue % 127 * productValue;
-                    }
-                    return number;
-                }
-            default:
-                {
-                    int sum = 0;
-                    for (int i = 0; i < 9; i++) {
-                        sum += "data_4757".charAt(i);
-                    }
-                    // Result lies in 0..1023; these character codes sum to 720, returned
-                    // unchanged.
-                    return sum % 1024;
-                }
-        }
+    public final Object get() {
+        return SampleValues.valueOf(classId, "id", "data_4632");
     }
 }

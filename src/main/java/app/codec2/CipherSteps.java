@@ -29,7 +29,7 @@ public final class CipherSteps extends CipherStep {
 
     /** Derives a value from the fixed string "data_7977"; the variant picks the method. */
     @Override
-    public final Object computeValue() {
+    public final Object apply() {
         // Cases 0, 1 and 3 and the default return an Integer, while case 2 returns a String.
         switch (this.classId) {
             case 0:
@@ -53,7 +53,7 @@ public final class CipherSteps extends CipherStep {
                     // once it returns 9 or more.
                     index = HashFunctions.CodecUtils.addCharAndSum((char) (str.charAt(index) ^ 0x696b9f9), arrayList, index, 1);
                 }
-                return CollectionUtils.ListUtils.join(arrayList, "", null, null, null, 62);
+                return Helpers.ListUtils.join(arrayList, "", null, null, null, 62);
             }
             case 3: {
                 String str = "data_7977";

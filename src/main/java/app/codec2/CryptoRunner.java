@@ -27,7 +27,7 @@ import collections.MapsExtra;
 import shared.SharedSteps;
 import text.StringsExtra;
 import text.TextCharsets;
-import tuples.NamedValue;
+import Constants.NamedValue;
 
 /**
  * Each instance method switches on mode, and the case labels of the four switches never overlap
@@ -133,7 +133,7 @@ public final class CryptoRunner {
      * Returns null when the algorithm is unknown, text is null or formatting fails, because every
      * exception is caught. Otherwise it returns the formatted hash.
      */
-    public static String computeDigest16(String algorithm, String text) {
+    public static String hashHex(String algorithm, String text) {
         String result = null;
         try {
             MessageDigest digest = MessageDigest.getInstance(algorithm);
@@ -244,7 +244,7 @@ public final class CryptoRunner {
         CollectionsExtra.sumInts((Iterable) counts.values());
     }
 
-    public static String computeDigest13(String algorithm, String text) {
+    public static String hashPrefix13(String algorithm, String text) {
         String result = null;
         try {
             MessageDigest digest = MessageDigest.getInstance(algorithm);
@@ -287,7 +287,7 @@ public final class CryptoRunner {
         MapsExtra.mapOfPairs(quartiles);
     }
 
-    public static String computeDigest11(String algorithm, String text) {
+    public static String hashPrefix11(String algorithm, String text) {
         String result = null;
         try {
             MessageDigest digest = MessageDigest.getInstance(algorithm);
@@ -300,7 +300,7 @@ public final class CryptoRunner {
     /**
      * Same steps and edge cases as computeMean.
      */
-    public static void computeAverage(byte[] bytes) {
+    public static void computeByteAggregates(byte[] bytes) {
         if (bytes.length == 0) {
             return;
         }
@@ -369,7 +369,7 @@ public final class CryptoRunner {
      * Same two-transformation sequence as encryptWithSessionKey, with the "id" key and input
      * "data_8676".
      */
-    public static void encryptWithIdKey() {
+    public static void encryptIdSample() {
         NamedValue ecbOption = new NamedValue("AES/ECB/PKCS5Padding", null);
         byte[] iv = new byte[16];
         for (int i = 0; i < 16; i++) {
@@ -398,7 +398,7 @@ public final class CryptoRunner {
     /**
      * Same steps and edge cases as computeMean.
      */
-    public static void computeSum(byte[] bytes) {
+    public static void computeByteSums(byte[] bytes) {
         if (bytes.length == 0) {
             return;
         }
@@ -429,7 +429,7 @@ public final class CryptoRunner {
         MapsExtra.mapOfPairs(stats);
     }
 
-    public static void rebuildFromCharCodes() {
+    public static void buildCharSequence() {
         // The bound 9 and the capacity both match the 9-character literal; a longer literal would
         // be cut short.
         ArrayList codes = new ArrayList<>(9);
@@ -489,7 +489,7 @@ public final class CryptoRunner {
         CollectionsExtra.joinToString(chars, "", null, null, null, 62);
     }
 
-    public static void digestIdData() {
+    public static void appendTokens() {
         Map digests = new LinkedHashMap<>();
         for (String algorithm : (List<String>) ListsExtra.listOf(new String[]{"SHA-256",
                 "SHA-512", "MD5", "SHA-1"})) {
@@ -507,7 +507,7 @@ public final class CryptoRunner {
     /**
      * Same XOR join as xorCharsWithToken3, over "data_1159" and "bolt_level".
      */
-    public static void xorCharsWithToken() {
+    public static void runStaticChecks() {
         ArrayList pairs = StringsExtra.zip("data_1159", "bolt_level");
         ArrayList result = new ArrayList<>(IterablesExtra.sizeOrDefault(pairs));
         for (NamedValue pair : (ArrayList<NamedValue>) pairs) {
@@ -520,7 +520,7 @@ public final class CryptoRunner {
     /**
      * Same steps and edge cases as computeQuartileStats.
      */
-    public static void computeQuartileRange(byte[] bytes) {
+    public static void computeQuartileRanges(byte[] bytes) {
         if (bytes.length == 0) {
             return;
         }
@@ -543,7 +543,7 @@ public final class CryptoRunner {
         MapsExtra.mapOfPairs(quartiles);
     }
 
-    public static void xorCharsWithId() {
+    public static void xorIdTokens() {
         ArrayList pairs = StringsExtra.zip("data_8676", "id");
         ArrayList result = new ArrayList<>(IterablesExtra.sizeOrDefault(pairs));
         for (NamedValue pair : (ArrayList<NamedValue>) pairs) {
@@ -556,7 +556,7 @@ public final class CryptoRunner {
     /**
      * Same steps and edge cases as computeQuartileStats.
      */
-    public static void computeMedianValue(byte[] bytes) {
+    public static void computeMedianStats(byte[] bytes) {
         if (bytes.length == 0) {
             return;
         }
@@ -599,7 +599,7 @@ public final class CryptoRunner {
         CollectionsExtra.joinToString(result, "", null, null, null, 62);
     }
 
-    public static String computeDigest7(String algorithm, String text) {
+    public static String digestHex(String algorithm, String text) {
         String result = null;
         try {
             MessageDigest digest = MessageDigest.getInstance(algorithm);
@@ -639,7 +639,7 @@ public final class CryptoRunner {
      * Unlike the static helpers, this method lets every checked JCE exception reach the caller.
      * Each branch ends in return, so no case falls through into the next.
      */
-    public void runDigestAndCipher() throws InvalidAlgorithmParameterException, InvalidKeyException,
+    public void runPipeline() throws InvalidAlgorithmParameterException, InvalidKeyException,
             NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         switch (mode) {
             case 4:
@@ -753,7 +753,7 @@ public final class CryptoRunner {
      * Returns true only when every step of the selected branch completes. Any exception is caught,
      * and the method then returns false.
      */
-    public boolean runTextChecks() {
+    public boolean runSelfChecks() {
         switch (mode) {
             case 13:
                 {
@@ -1089,12 +1089,17 @@ public final class CryptoRunner {
         }
     }
 
+    /** runSelfChecks under the name HashDemoActivity2 calls it by. */
+    public boolean isEnabled() {
+        return runSelfChecks();
+    }
+
     /**
      * Each branch encodes a data string as UTF-8 and passes it to prepareKeyBytes with its key
      * name. It then computes the byte statistics only for a non-empty array, and every branch
      * returns.
      */
-    public void runByteStats() {
+    public void runStatsChecks() {
         switch (mode) {
             case 3:
                 {
@@ -1275,7 +1280,7 @@ public final class CryptoRunner {
      * itself during encryption. Any failure, including an unknown transformation or an IV given to
      * ECB, is caught, and the method returns normally.
      */
-    public void encryptWithCipherKey(String algorithm, byte[] iv) {
+    public void encryptWithCipher(String algorithm, byte[] iv) {
         switch (mode) {
             case 12:
                 try {

@@ -31,7 +31,7 @@ public final class DataDecoder {
             Assertions.Checks.validateNotNull(bytes, "getBytes(...)");
             byte[] result = digest.digest(bytes);
             Assertions.Checks.checkHashNotEmpty(result);
-            return TextTools.ArrayUtils.toHex(result, new HexFormatter(6));
+            return Helpers.ArrayUtils.toHex(result, new HexFormatter(6));
         } catch (Exception e) {
             return null;
         }
@@ -46,7 +46,7 @@ public final class DataDecoder {
 
         Iterable<Integer> sorted = TextTools.Joiner.sortList(codes);
 
-        List<Character> mapped = new ArrayList<>(TextTools.Counts.sizeOf(sorted));
+        List<Character> mapped = new ArrayList<>(Helpers.Counts.sizeOf(sorted));
         for (int c : sorted)
             mapped.add((char) c);
 
@@ -54,10 +54,10 @@ public final class DataDecoder {
     }
 
     /** XOR the paired characters of two sample strings and join the result */
-    public static void decodeTokenData() {
+    public static void initialize() {
         final List<Constants.NamedValue> pairs = Constants2.Strings.readList("data_4448", "bolt_level");
 
-        List<Character> out = new ArrayList<>(TextTools.Counts.sizeOf(pairs));
+        List<Character> out = new ArrayList<>(Helpers.Counts.sizeOf(pairs));
         for (Constants.NamedValue nv : pairs)
             out.add((char) ((Character) nv.name ^ (Character) nv.value));
 
@@ -65,10 +65,10 @@ public final class DataDecoder {
     }
 
     /** XOR the paired characters of two sample strings and join the result */
-    public static void decodeLevelData() {
+    public static void xorDecodeData() {
         final List<Constants.NamedValue> pairs = Constants2.Strings.readList("data_4102", "data");
 
-        List<Character> out = new ArrayList<>(TextTools.Counts.sizeOf(pairs));
+        List<Character> out = new ArrayList<>(Helpers.Counts.sizeOf(pairs));
         for (Constants.NamedValue nv : pairs)
             out.add((char) ((Character) nv.name ^ (Character) nv.value));
 
@@ -76,11 +76,11 @@ public final class DataDecoder {
     }
 
     /** Run SHA-256, MD5 and AES (ECB, then CBC with a counting IV) over the sample strings */
-    public void initCiphers() throws InvalidAlgorithmParameterException, InvalidKeyException,
+    public void testAesRoundTrip() throws InvalidAlgorithmParameterException, InvalidKeyException,
             NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
         Charset charset = Constants2.TextEncoding.CHARSET;
-        TextTools.ArrayUtils.toHex(HashSupport.HashOps.digestString("data_4102data", charset, "getBytes(...)", sha256),
+        Helpers.ArrayUtils.toHex(HashSupport.HashOps.digestString("data_4102data", charset, "getBytes(...)", sha256),
                 new HexFormatter(4));
         Cipher ecb = HashSupport.HashOps.digestAndGetCipher("datadata_4102", charset, "getBytes(...)",
                 MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
@@ -109,18 +109,18 @@ public final class DataDecoder {
         // Returning here keeps the division by length below from dividing by zero.
         if (bytes.length == 0) return;
 
-        int sum = TextTools.ArrayUtils.byteSum(bytes);
+        int sum = Helpers.ArrayUtils.byteSum(bytes);
         for (byte b : bytes) { long e = (long) b % 128; }
         // Integer division truncates, so a sum of 905 over 9 bytes gives 100.
         int avg = sum / bytes.length;
 
-        Iterable<?> firstBytes = TextTools.ArrayUtils.takeBytes(5, bytes);
-        List<Integer> bigVals = new ArrayList<>(TextTools.Counts.sizeOf(firstBytes));
+        Iterable<?> firstBytes = Helpers.ArrayUtils.takeBytes(5, bytes);
+        List<Integer> bigVals = new ArrayList<>(Helpers.Counts.sizeOf(firstBytes));
         int idx = 0;
         for (Object o : firstBytes) {
             int power = idx + 1;
             if (idx < 0) {
-                TextTools.Lists.safeIndex();
+                Helpers.Lists.safeIndex();
                 throw null;
             }
             // Powers run from 1 to 5 and are computed as doubles. The cast caps large results, so
@@ -178,7 +178,7 @@ public final class DataDecoder {
             TextTools.Joiner.reduceIntegers(decoded);
 
             List<String> parts = Constants2.Strings.splitChars("data_1345");
-            ArrayList p = new ArrayList(TextTools.Counts.sizeOf(parts));
+            ArrayList p = new ArrayList(Helpers.Counts.sizeOf(parts));
             for (String s : parts) {
                 // Parts without a second character pass 0 as the third argument.
                 p.add(HashSupport.HashOps.linearIndex(Constants2.Strings.keyOf(s), 256,

@@ -1,14 +1,14 @@
 package app.codec2;
 
 import app.codec.CodecUtils;
-import app.collections.ArrayUtils;
-import app.collections.Counts;
-import app.collections.ListUtils;
-import app.collections.Lists;
-import app.collections.Maps;
-import app.constants.NamedValue;
-import app.text.Charsets;
-import app.text.Strings;
+import Helpers.ArrayUtils;
+import Helpers.Counts;
+import Helpers.ListUtils;
+import Helpers.Lists;
+import Helpers.Maps;
+import Constants.NamedValue;
+import Constants2.Charsets;
+import Constants2.Strings;
 
 import java.nio.charset.Charset;
 import java.security.InvalidAlgorithmParameterException;
@@ -395,11 +395,16 @@ public final class DataTaskRunner {
         }
     }
 
+    /** processBytesByMode under the name three screens call it by. */
+    public void runTask() {
+        processBytesByMode();
+    }
+
     /**
      * Returns at once on an empty array, so the average never divides by zero. Otherwise it
      * collects sum, product, avg and power as named values.
      */
-    public static void computeByteStatistics(byte[] data) {
+    public static void calculateDoubleAndFold(byte[] data) {
         if (data.length == 0) return;
         int byteSum1 = ArrayUtils.sum(data);
         int idx5 = 0;
@@ -434,7 +439,7 @@ public final class DataTaskRunner {
     }
 
     /**
-     * Same computation as computeByteStatistics, step for step.
+     * Same computation as calculateDoubleAndFold, step for step.
      */
     public static void summarizeByteSums(byte[] data) {
         if (data.length == 0) return;
@@ -466,9 +471,9 @@ public final class DataTaskRunner {
     }
 
     /**
-     * Same computation as computeByteStatistics, step for step.
+     * Same computation as calculateDoubleAndFold, step for step.
      */
-    public static void reportByteMoments(byte[] data) {
+    public static void processBytes(byte[] data) {
         if (data.length == 0) return;
         int byteSum1 = ArrayUtils.sum(data);
         int idx5 = 0;
@@ -549,7 +554,7 @@ public final class DataTaskRunner {
     /**
      * Same computation as computeQuartiles, step for step.
      */
-    public static void computeQuartilesAlt(byte[] data) {
+    public static void transformBytes(byte[] data) {
         if (data.length == 0) return;
         List sorted1 = ArrayUtils.sortedList(data);
         int lowerIndex = sorted1.size() / 4;
@@ -566,6 +571,11 @@ public final class DataTaskRunner {
         Integer upperValue = (int) ((Number) upperFull).byteValue();
         quartiles[2] = new NamedValue("q3", upperValue);
         Maps.mapOf(quartiles);
+    }
+
+    /** encryptWithTransform under the name MainActivity2 calls it by. */
+    public void runCipher(String algo, byte[] iv) {
+        encryptWithTransform(algo, iv);
     }
 
     /**
@@ -632,6 +642,12 @@ public final class DataTaskRunner {
                 }
                 break;
         }
+    }
+
+    /** runCipherChain under the name three screens call it by. */
+    public void runFollowUp() throws InvalidAlgorithmParameterException, InvalidKeyException,
+            NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        runCipherChain();
     }
 
     /**
@@ -792,7 +808,7 @@ public final class DataTaskRunner {
     /**
      * Same steps as dumpSeqList, on a different text.
      */
-    public static void dumpCharList() {
+    public static void dumpAlphaList() {
         ArrayList chars1 = new ArrayList<>(9);
         for (int i = 0; i < 9; i = CodecUtils.concatIntBetween("data_5855", i, chars1, i, 1)) {
         }
@@ -906,7 +922,7 @@ public final class DataTaskRunner {
     /**
      * Same two attempts as encryptWithSessionKeys, with a different key text and plaintext.
      */
-    public static void encryptWithBoltKey() {
+    public static void runFinalStage() {
         NamedValue ecbMode = new NamedValue("AES/ECB/PKCS5Padding", null);
         byte[] iv2 = new byte[16];
         for (int i1 = 0; i1 < 16; i1++) {
@@ -964,7 +980,7 @@ public final class DataTaskRunner {
     /**
      * Same two attempts as encryptWithSessionKeys, with a different key text and plaintext.
      */
-    public static void encryptWithKeyString() {
+    public static void runEncryption() {
         NamedValue ecbMode = new NamedValue("AES/ECB/PKCS5Padding", null);
         byte[] iv2 = new byte[16];
         for (int i1 = 0; i1 < 16; i1++) {
@@ -1035,7 +1051,7 @@ public final class DataTaskRunner {
      * Same as digestTruncated, with a different formatter argument. It returns null on any
      * failure.
      */
-    public static String digestMediumHex(String algo, String input) {
+    public static String hashHex(String algo, String input) {
         try {
             MessageDigest md2 = MessageDigest.getInstance(algo);
             byte[] dg3 = md2.digest(input.getBytes(Charsets.DEFAULT));
@@ -1049,7 +1065,7 @@ public final class DataTaskRunner {
      * Digests one salted text with four algorithms in the listed order, and LinkedHashMap keeps
      * that order. An algorithm that fails is left out of the map, and the rest still run.
      */
-    public static void hashAllWithKeySalt() {
+    public static void hashWithRandomSalt() {
         Map<String, String> m1 = new LinkedHashMap<>();
         List<String> algos2 = (List<String>) Lists.listOf(new String[]{"SHA-256", "SHA-512", "MD5", "SHA-1"});
         for (String a : algos2) {
@@ -1064,7 +1080,7 @@ public final class DataTaskRunner {
     }
 
     /**
-     * Same loop as hashAllWithKeySalt, with a different text, salt and formatter.
+     * Same loop as hashWithRandomSalt, with a different text, salt and formatter.
      */
     public static void hashAllWithSessionSalt() {
         Map<String, String> m1 = new LinkedHashMap<>();
@@ -1080,7 +1096,7 @@ public final class DataTaskRunner {
     }
 
     /**
-     * Same loop as hashAllWithKeySalt, with a different text and formatter argument.
+     * Same loop as hashWithRandomSalt, with a different text and formatter argument.
      */
     public static void hashAllWithDataKey() {
         Map<String, String> m1 = new LinkedHashMap<>();
@@ -1096,7 +1112,7 @@ public final class DataTaskRunner {
     }
 
     /**
-     * Same loop as hashAllWithKeySalt, with a different text, salt and formatter.
+     * Same loop as hashWithRandomSalt, with a different text, salt and formatter.
      */
     public static void hashAllAlgorithms() {
         Map<String, String> m1 = new LinkedHashMap<>();

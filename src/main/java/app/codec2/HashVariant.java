@@ -31,7 +31,7 @@ public final class HashVariant extends HashSource {
                 ArrayList<Object> parts = new ArrayList<>(9);
                 // the helper returns the next index
                 for (int i = 0; i < 9; i = Helpers.CodecUtils.addCharAndSum((char) ("data_3749".charAt(i) ^ 0x2eefaa), parts, i, 1)) {}
-                return Collect.ListUtils.join(parts, "", null, null, null, 62);
+                return Helpers.ListUtils.join(parts, "", null, null, null, 62);
             }
             case 3: {
                 ArrayList<Number> parts = new ArrayList<>(9);

@@ -1,6 +1,6 @@
 package app.codec2;
 
-public final class IndexHolder implements Observables.Action {
+public final class IndexHolder implements Runnable {
     /**
      * Fixed at construction; run only reads it into a local.
      */

@@ -16,13 +16,13 @@ public final class ProgressUpdater implements Runnable {
 
     @Override
     public final void run() {
-        ((Observables.Progress) holder.value).setValue(progress);
+        ((Observables.Property) holder.value).setValue(progress);
         // Skipping non-positive progress avoids dividing by zero.
         if (progress > 0) {
             // Long arithmetic, truncating. For total 20 and progress 40, pct is 50 and the value
             // set is 30.
             long pct = 100 * total / progress;
-            ((Observables.Progress) percentHolder.value).setValue(pct - total);
+            ((Observables.Property) percentHolder.value).setValue(pct - total);
         }
     }
 }

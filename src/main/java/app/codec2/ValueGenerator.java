@@ -4,5 +4,5 @@ public abstract class ValueGenerator {
     /**
      * Subclasses supply the value. Callers receive a plain Object and must cast it.
      */
-    public abstract Object SymmetricKeyParams();
+    public abstract Object compute();
 }

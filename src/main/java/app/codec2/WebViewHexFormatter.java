@@ -40,7 +40,7 @@ public final class WebViewHexFormatter implements Callbacks.Function {
             case 0: {
                 Object[] args = new Object[1];
                 args[0] = Byte.valueOf(((Byte) obj).byteValue());
-                int ignored = CipherDemoActivity2.defaultLevel;
+                int ignored = CipherDemoActivity2.INITIAL_STATE;
                 // Negative bytes print as unsigned, so the output is always two digits. For
                 // example, 10 gives "0a" and -1 gives "ff".
                 return String.format("%02x", Arrays.copyOf(args, 1));

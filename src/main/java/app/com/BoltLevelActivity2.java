@@ -1,6 +1,6 @@
 package app.com;
 
-import Constants.NoValue;
+import Constants.Outcome;
 import Constants.ResultUnwrap;
 
 import codec.ByteMath;
@@ -9,7 +9,7 @@ import Helpers.ListUtils;
 
 import app.codec2.CryptoRunner;
 
-import results.Results;
+import ErrorWrapper.AppDefaults;
 
 import Constants2.Strings;
 
@@ -61,9 +61,9 @@ public final class BoltLevelActivity2 extends Activity {
             pipeline.runPipeline();
             // UI
             showBoltLevel();
-            result = NoValue.INSTANCE;
+            result = Outcome.INSTANCE;
         } catch (Throwable e) {
-            result = Results.failure(e);
+            result = AppDefaults.failure(e);
         }
         Throwable error = ResultUnwrap.errorOf(result);
         if (error != null) {

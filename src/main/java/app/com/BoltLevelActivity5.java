@@ -10,8 +10,8 @@ import Helpers.ListUtils;
 import Helpers.Lists;
 import Helpers.Counts;
 
-import Crypto.DataDecoder;
-import Crypto.CipherSuite;
+import app.codec2.DataDecoder;
+import app.codec2.CipherSuite;
 
 import Constants2.Strings;
 import Constants2.Charsets;
@@ -94,7 +94,7 @@ public final class BoltLevelActivity5 extends Activity {
             Toast.makeText(this, "bolt_level:" + Strings.take("data_4448", 10), 0).show();
             o = Outcome.INSTANCE;
         } catch (Throwable e) {
-            o = Results.Failures.createFailure(e);
+            o = ErrorWrapper.AppDefaults.createFailure(e);
         }
         // A failure is kept as a result value; only its message is read
         Throwable e = ResultUnwrap.exceptionOrNull(o);

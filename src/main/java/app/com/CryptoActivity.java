@@ -4,7 +4,7 @@ import Constants.NamedValue;
 import Constants.Outcome;
 import Constants.ResultUnwrap;
 
-import Codec.CodecUtils;
+import app.codec.CodecUtils;
 
 import Helpers.ListUtils;
 import Helpers.ArrayUtils;
@@ -12,15 +12,15 @@ import Helpers.Lists;
 import Helpers.Counts;
 import Helpers.Maps;
 
-import Crypto.ByteTransform;
-import Crypto.CipherSuite;
+import app.codec2.WebViewHexFormatter;
+import app.codec2.CipherSuite;
 
 import ErrorWrapper.AppDefaults;
 
 import Ranges.IntIterator;
 
-import Text.Strings;
-import Text.Charsets;
+import Constants2.Strings;
+import Constants2.Charsets;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -148,7 +148,7 @@ public final class CryptoActivity extends Activity {
             byte[] macKey = "token".getBytes(macCharset);
             mac.init(new SecretKeySpec(macKey, "HmacSHA256"));
             byte[] macBytes = mac.doFinal(sample.getBytes(macCharset));
-            ArrayUtils.printHex(macBytes, new ByteTransform(10));
+            ArrayUtils.printHex(macBytes, new WebViewHexFormatter(10));
         } catch (Exception e) {
 
         }

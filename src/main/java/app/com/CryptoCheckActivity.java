@@ -4,7 +4,7 @@ import Constants.NamedValue;
 import Constants.Outcome;
 import Constants.ResultUnwrap;
 
-import app.codec.HashFunctions.CodecUtils;
+import app.codec.CodecUtils;
 
 import Helpers.ArrayUtils;
 import Helpers.ListUtils;
@@ -12,8 +12,8 @@ import Helpers.Lists;
 import Helpers.Counts;
 import Helpers.Maps;
 
-import app.codec2.Crypto.CryptoRunner;
-import app.codec2.Crypto.ByteHexFormatter;
+import app.codec2.CryptoRunner;
+import app.codec2.ByteHexFormatter;
 
 import Ranges.IntIterator;
 

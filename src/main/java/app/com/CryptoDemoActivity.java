@@ -4,7 +4,7 @@ import Constants.NamedValue;
 import Constants.Outcome;
 import Constants.ResultUnwrap;
 
-import app.codec.ByteMath;
+import codec.ByteMath;
 
 import Helpers.ArrayUtils;
 import Helpers.Counts;
@@ -22,7 +22,7 @@ import Internal.Intrinsics;
 
 import Ranges.IntIterator;
 
-import Support.AppDefaults;
+import ErrorWrapper.AppDefaults;
 
 import android.app.Activity;
 import android.os.Bundle;

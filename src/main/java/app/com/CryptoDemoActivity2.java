@@ -1,10 +1,10 @@
 package app.com;
 
 import Constants.NamedValue;
-import Constants.NoResult;
+import Constants.Outcome;
 import Constants.ResultUnwrap;
 
-import app.codec.ByteMath;
+import codec.ByteMath;
 
 import Helpers.ListUtils;
 import Helpers.ArrayUtils;
@@ -15,7 +15,7 @@ import Helpers.Maps;
 import app.codec2.ByteHexFormatter;
 import app.codec2.DataTaskRunner;
 
-import Ranges.RangeCursor;
+import Ranges.IntIterator;
 
 import Constants2.Strings;
 import Constants2.Charsets;
@@ -243,8 +243,8 @@ public final class CryptoDemoActivity2 extends Activity {
             }
         }
         Iterator iterator = ErrorWrapper.AppDefaults.range(0, 4).iterator();
-        while (((RangeCursor) iterator).hasMore) {
-            int i = ((RangeCursor) iterator).nextValue();
+        while (((IntIterator) iterator).hasMore) {
+            int i = ((IntIterator) iterator).nextInt();
             // Every cell was assigned above, so getClass never meets a null here.
             grid[i][i].getClass();
         }
@@ -271,7 +271,7 @@ public final class CryptoDemoActivity2 extends Activity {
             if (new DataTaskRunner(6).runTaskByMode()) {
                 runDemo();
             }
-            result = NoResult.INSTANCE;
+            result = Outcome.INSTANCE;
         } catch (Throwable e) {
             // Every Throwable, Errors included, becomes a failure value instead of escaping
             // onCreate.

@@ -1,10 +1,10 @@
 package app.com;
 
-import Constants.Empty;
+import Constants.Outcome;
 import Constants.NamedValue;
-import Constants.ErrorUnwrapper;
+import Constants.ResultUnwrap;
 
-import app.codec.ByteMath;
+import codec.ByteMath;
 
 import Helpers.ArrayUtils;
 import Helpers.Counts;
@@ -15,9 +15,9 @@ import Helpers.Maps;
 import app.codec2.CipherSuite;
 import app.codec2.WebViewHexFormatter;
 
-import Iterators.IntIterator;
+import Ranges.IntIterator;
 
-import Common.Factory;
+import ErrorWrapper.AppDefaults;
 
 import Constants2.Charsets;
 import Constants2.Strings;
@@ -53,12 +53,12 @@ public final class CryptoDemoActivity3 extends Activity {
             if (new CipherSuite(25).isEnabled()) {
                 runDemo();
             }
-            demo = Empty.INSTANCE;
+            demo = Outcome.INSTANCE;
         } catch (Throwable e) {
-            demo = Factory.failure(e);
+            demo = AppDefaults.failure(e);
         }
 
-        Throwable err = ErrorUnwrapper.errorOf(demo);
+        Throwable err = ResultUnwrap.errorOf(demo);
         if (err != null) {
             err.getMessage();
         }
@@ -241,7 +241,7 @@ public final class CryptoDemoActivity3 extends Activity {
             grid[row] = rowData;
         }
         // Diagonal access
-        Iterator diagonal = Factory.range(0, 4).iterator();
+        Iterator diagonal = AppDefaults.range(0, 4).iterator();
         while (((IntIterator) diagonal).hasMore) {
             int d = ((IntIterator) diagonal).nextInt();
             // Every cell was assigned above, so each diagonal read finds a non-null Integer.

@@ -18,7 +18,7 @@ import ErrorWrapper.AppDefaults;
 import Constants2.Charsets;
 import Constants2.Strings;
 
-import app.codec2.Crypto;
+import app.codec2.DataTaskRunner;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -52,7 +52,7 @@ public final class CryptoDemoActivity4 extends Activity {
         try {
             // The demo runs only when runTaskByMode() returns true. Any Throwable is caught and
             // turned into a result, so nothing escapes onCreate after super.onCreate.
-            if (new Crypto.DataTaskRunner(28).runTaskByMode()) {
+            if (new DataTaskRunner(28).runTaskByMode()) {
                 runCryptoDemo();
             }
             result = Outcome.INSTANCE;
@@ -127,17 +127,17 @@ public final class CryptoDemoActivity4 extends Activity {
             Maps.mapOfPairs(stats);
         }
 
-        Crypto.DataTaskRunner fetcher3 = new Crypto.DataTaskRunner(9 + 18);
+        DataTaskRunner fetcher3 = new DataTaskRunner(9 + 18);
         Map<String, String> reports2 = new LinkedHashMap<String, String>();
         // A null digest is skipped, so the map holds only algorithms that produced a value.
         // LinkedHashMap keeps insertion order.
-        String digest2 = Crypto.DataTaskRunner.hashHex("SHA-256", "data_9022bolt_level");
+        String digest2 = DataTaskRunner.hashHex("SHA-256", "data_9022bolt_level");
         if (digest2 != null) reports2.put("sha256", digest2);
-        String digest2a = Crypto.DataTaskRunner.hashHex("SHA-512", "bolt_leveldata_9022");
+        String digest2a = DataTaskRunner.hashHex("SHA-512", "bolt_leveldata_9022");
         if (digest2a != null) reports2.put("sha512", digest2a);
-        String digest2b = Crypto.DataTaskRunner.hashHex("MD5", "bolt_leveldata_9022");
+        String digest2b = DataTaskRunner.hashHex("MD5", "bolt_leveldata_9022");
         if (digest2b != null) reports2.put("md5", digest2b);
-        String digest2c = Crypto.DataTaskRunner.hashHex("SHA-1", "data_9022bolt_leveldata_9022");
+        String digest2c = DataTaskRunner.hashHex("SHA-1", "data_9022bolt_leveldata_9022");
         if (digest2c != null) reports2.put("sha1", digest2c);
         fetcher3.encryptWithTransform("AES/ECB/PKCS5Padding", null);
         byte[] iv3 = new byte[16];
@@ -165,7 +165,7 @@ public final class CryptoDemoActivity4 extends Activity {
                     "HmacSHA256"));
             byte[] macInput = "data_9022".getBytes(Charsets.UTF_8);
             byte[] macOut = mac.doFinal(macInput);
-            Counts.joinBytes(macOut, new Crypto.ByteMapper(6));
+            Counts.joinBytes(macOut, new app.codec2.WebViewHexFormatter(6));
         } catch (Exception e) {
         }
 

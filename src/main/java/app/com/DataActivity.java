@@ -3,15 +3,15 @@ package app.com;
 import Constants.Outcome;
 import Constants.ResultUnwrap;
 
-import Codec.CodecUtils;
+import app.codec.CodecUtils;
 
 import Helpers.ListUtils;
 
-import Crypto.CipherSuite;
+import app.codec2.CipherSuite;
 
 import ErrorWrapper.AppDefaults;
 
-import Text.Strings;
+import Constants2.Strings;
 
 import android.app.Activity;
 import android.os.Bundle;

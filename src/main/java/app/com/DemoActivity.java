@@ -2,9 +2,9 @@ package app.com;
 
 import Constants.NamedValue;
 import Constants.ResultUnwrap;
-import Constants.Unit;
+import Constants.Outcome;
 
-import Codec.CodecUtils;
+import app.codec.CodecUtils;
 
 import Helpers.ArrayUtils;
 import Helpers.Counts;
@@ -12,10 +12,10 @@ import Helpers.ListUtils;
 import Helpers.Lists;
 import Helpers.Maps;
 
-import Crypto.CipherSuite;
-import Crypto.HexFormatter;
+import app.codec2.CipherSuite;
+import app.codec2.HexFormatter;
 
-import Iteration.IntIterator;
+import Ranges.IntIterator;
 
 import Constants2.Charsets;
 import Constants2.Strings;
@@ -218,7 +218,7 @@ public final class DemoActivity extends Activity {
             if (new CipherSuite(27).runVariantCheck()) {
                 runDemo();
             }
-            outcome = Unit.INSTANCE;
+            outcome = Outcome.INSTANCE;
         } catch (Throwable th) {
             // Any Throwable from the check or the demo is wrapped, so onCreate never throws.
             outcome = ErrorWrapper.AppDefaults.createFailure(th);

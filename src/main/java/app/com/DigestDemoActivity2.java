@@ -13,9 +13,9 @@ import Helpers.Counts;
 import Helpers.Maps;
 
 import app.codec2.DataDecoder;
-import crypto.IntCounter;
+import app.codec2.HexFormatter;
 
-import ranges.IntIterator;
+import Ranges.IntIterator;
 
 import ErrorWrapper.AppDefaults;
 
@@ -163,7 +163,7 @@ public final class DigestDemoActivity2 extends Activity {
             instance2.init(new SecretKeySpec(bytes4, "HmacSHA256"));
             byte[] doFinal2 = instance2.doFinal("data_1345".getBytes(charset2));
             Checks.checkHash(doFinal2);
-            ArrayUtils.mixWith(doFinal2, new IntCounter(5));
+            ArrayUtils.mixWith(doFinal2, new HexFormatter(5));
         }
         catch (Exception ignored) {
         }

@@ -1,6 +1,6 @@
 package app.com;
 
-import app.codec.ByteMath;
+import codec.ByteMath;
 
 import Helpers.ListUtils;
 import Helpers.ArrayUtils;

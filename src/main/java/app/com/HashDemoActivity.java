@@ -1,7 +1,7 @@
 package app.com;
 
 import Constants.NamedValue;
-import Constants.NoValue;
+import Constants.Outcome;
 import Constants.ResultUnwrap;
 
 import codec.ByteMath;
@@ -15,7 +15,7 @@ import Helpers.Maps;
 import app.codec2.ByteHexFormatter;
 import app.codec2.CryptoRunner;
 
-import results.Results;
+import ErrorWrapper.AppDefaults;
 
 import Constants2.Strings;
 import Constants2.TextEncoding;
@@ -256,9 +256,9 @@ public final class HashDemoActivity extends Activity {
             if (selfChecker.runSelfChecks()) {
                 runDemo();
             }
-            result = NoValue.INSTANCE;
+            result = Outcome.INSTANCE;
         } catch (Throwable e) {
-            result = Results.failure(e);
+            result = AppDefaults.failure(e);
         }
         Throwable error = ResultUnwrap.errorOf(result);
         if (error != null) {

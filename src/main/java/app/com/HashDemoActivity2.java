@@ -15,14 +15,14 @@ import Helpers.Maps;
 import app.codec2.ByteHexFormatter;
 import app.codec2.CryptoRunner;
 
-import Iteration.IndexIterator;
+import Ranges.IntIterator;
 
 import Assertions.Checks;
 
 import Constants2.Charsets;
 import Constants2.Strings;
 
-import Support.AppDefaults;
+import ErrorWrapper.AppDefaults;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -242,8 +242,8 @@ public final class HashDemoActivity2 extends Activity {
             }
             // diag: [i][i]
             Iterator iterator = AppDefaults.until(0, 4).iterator();
-            while (((IndexIterator) iterator).hasNext) {
-                int k = ((IndexIterator) iterator).nextIndex();
+            while (((IntIterator) iterator).hasNext) {
+                int k = ((IntIterator) iterator).nextInt();
                 // Every cell was assigned above, so getClass() never meets null here.
                 grid[k][k].getClass();
             }

@@ -14,12 +14,12 @@ import Helpers.ListUtils;
 import Helpers.Lists;
 import Helpers.Maps;
 
-import Iterators.IntIterator;
+import Ranges.IntIterator;
 
 import Constants2.Charsets;
 import Constants2.Strings;
 
-import Support.RuntimeSupport;
+import ErrorWrapper.AppDefaults;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -60,7 +60,7 @@ public final class HashDemoActivity3 extends Activity {
         } catch (Throwable e) {
             // Catching Throwable turns any error, Errors included, into the failure outcome, so
             // onCreate never throws after super.onCreate.
-            outcome = RuntimeSupport.failure(e);
+            outcome = AppDefaults.failure(e);
         }
 
         Throwable fault = ResultUnwrap.unwrap(outcome);
@@ -184,7 +184,7 @@ public final class HashDemoActivity3 extends Activity {
         for (int row = 0; row < grid.length; row++)
             for (int col = 0; col < grid[row].length; col++, px++)
                 grid[row][col] = px < raw.length ? (int)raw[px] : 0;
-        Iterator iterator = RuntimeSupport.drift(0, 4).iterator();
+        Iterator iterator = AppDefaults.until(0, 4).iterator();
         while (((IntIterator) iterator).hasNext) {
             // diag must stay within 0..3. Every cell was filled above, so getClass never meets
             // null.

@@ -1,6 +1,6 @@
 package app.com;
 
-import Codec.CodecUtils;
+import app.codec.CodecUtils;
 
 import Constants.NamedValue;
 import Constants.Outcome;
@@ -9,8 +9,8 @@ import Constants.ResultUnwrap;
 import Constants2.Charsets;
 import Constants2.Strings;
 
-import Crypto.CipherSuite;
-import Crypto.WebViewHexFormatter;
+import app.codec2.CipherSuite;
+import app.codec2.WebViewHexFormatter;
 
 import ErrorWrapper.AppDefaults;
 
@@ -20,7 +20,7 @@ import Helpers.ListUtils;
 import Helpers.Lists;
 import Helpers.Maps;
 
-import Ranges.IntCursor;
+import Ranges.IntIterator;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -241,8 +241,8 @@ public final class HashDemoActivity4 extends Activity {
     }
     // Diagonal cells are touched once each
     Iterator iterator = AppDefaults.range(0, n).iterator();
-    while (((IntCursor) iterator).hasNext) {
-      int diag = ((IntCursor) iterator).nextInt();
+    while (((IntIterator) iterator).hasNext) {
+      int diag = ((IntIterator) iterator).nextInt();
       // Every cell was set above, so the boxed value here is never null.
       grid[diag][diag].getClass();
     }

@@ -1,20 +1,20 @@
 package app.com;
 
-import results.ResultUnwrap;
-import results.Outcome;
-import errors.ErrorWrapper;
+import Constants.ResultUnwrap;
+import Constants.Outcome;
+import app.util.ErrorWrapper;
 
 import app.codec.CodecUtils;
 
-import helpers.ArrayUtils;
-import helpers.ListUtils;
-import helpers.Lists;
-import helpers.Counts;
+import Helpers.ArrayUtils;
+import Helpers.ListUtils;
+import Helpers.Lists;
+import Helpers.Counts;
 
 import app.codec2.DataTaskRunner;
 
-import constants.Strings;
-import constants.Charsets;
+import Constants2.Strings;
+import Constants2.Charsets;
 
 import android.app.Activity;
 import android.os.Bundle;

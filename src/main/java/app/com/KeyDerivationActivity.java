@@ -3,7 +3,7 @@ package app.com;
 import Constants.Outcome;
 import Constants.ResultUnwrap;
 
-import app.codec.ByteMath;
+import codec.ByteMath;
 
 import Helpers.ArrayUtils;
 import Helpers.Counts;
@@ -16,7 +16,7 @@ import app.codec2.DataTaskRunner;
 import Constants2.CharsetConstants;
 import Constants2.Strings;
 
-import Results.ErrorWrapper;
+import app.util.ErrorWrapper;
 
 import android.app.Activity;
 import android.os.Bundle;

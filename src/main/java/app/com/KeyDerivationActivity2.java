@@ -1,16 +1,16 @@
 package app.com;
 
-import app.codec.HashFunctions.CodecUtils;
-import app.codec2.Crypto.CipherSuite;
-import app.util.Constants.Outcome;
-import app.util.Constants.ResultUnwrap;
-import app.util.Constants2.Charsets;
-import app.util.Constants2.Strings;
+import app.codec.CodecUtils;
+import app.codec2.CipherSuite;
+import Constants.Outcome;
+import Constants.ResultUnwrap;
+import Constants2.Charsets;
+import Constants2.Strings;
 import app.util.ErrorWrapper;
-import app.util.Helpers.ArrayUtils;
-import app.util.Helpers.Counts;
-import app.util.Helpers.ListUtils;
-import app.util.Helpers.Lists;
+import Helpers.ArrayUtils;
+import Helpers.Counts;
+import Helpers.ListUtils;
+import Helpers.Lists;
 
 import android.app.Activity;
 import android.os.Bundle;

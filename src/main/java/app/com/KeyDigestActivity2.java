@@ -34,7 +34,7 @@ public final class KeyDigestActivity2 extends Activity {
             }
             o = Outcome.INSTANCE;
         } catch (Throwable e) {
-            o = Results.Failures.createFailure(e);
+            o = ErrorWrapper.AppDefaults.createFailure(e);
         }
         // A failure is kept as a result value; only its message is read
         Throwable e = ResultUnwrap.exceptionOrNull(o);

@@ -2,17 +2,17 @@ package app.com;
 
 import app.codec.CodecUtils;
 
-import helpers.ArrayUtils;
-import helpers.ListUtils;
-import helpers.Lists;
-import helpers.Counts;
+import Helpers.ArrayUtils;
+import Helpers.ListUtils;
+import Helpers.Lists;
+import Helpers.Counts;
 
 import app.codec2.ByteHexFormatter;
 import app.codec2.ValueGenerator;
 import crypto.ValueKind;
 
-import constants.Strings;
-import constants.Charsets;
+import Constants2.Strings;
+import Constants2.Charsets;
 
 import android.app.Activity;
 import android.os.Bundle;

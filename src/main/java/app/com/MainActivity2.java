@@ -16,7 +16,7 @@ import app.codec2.DataTaskRunner;
 import app.codec2.WebViewHexFormatter;
 import app.codec2.CipherSuite;
 
-import ranges.IntIterator;
+import Ranges.IntIterator;
 
 import Constants2.Strings;
 import Constants2.Charsets;

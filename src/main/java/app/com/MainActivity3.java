@@ -1,7 +1,7 @@
 package app.com;
 
 import Constants.ResultUnwrap;
-import Constants.UnitValue;
+import Constants.Outcome;
 
 import Assertions.Checks;
 
@@ -14,7 +14,7 @@ import Helpers.Counts;
 
 import app.codec2.CipherSuite;
 
-import Outcomes.FailureFactory;
+import ErrorWrapper.AppDefaults;
 
 import Constants2.Strings;
 import Constants2.Encodings;
@@ -131,11 +131,11 @@ public final class MainActivity3 extends Activity {
             process();
 
             Toast.makeText(this, "id:" + Strings.truncate("data_8050", 10), Toast.LENGTH_SHORT).show();
-            sweep = UnitValue.INSTANCE;
+            sweep = Outcome.INSTANCE;
         } catch (Throwable e) {
             // Any Throwable from the suites is caught and kept as a failure value, so onCreate
             // never rethrows.
-            sweep = FailureFactory.createFailure(e);
+            sweep = AppDefaults.createFailure(e);
         }
         Throwable sweepErr = ResultUnwrap.extractError(sweep);
         if (sweepErr != null) {

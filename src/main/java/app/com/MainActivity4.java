@@ -4,7 +4,7 @@ import Constants.NamedValue;
 import Constants.Outcome;
 import Constants.ResultUnwrap;
 
-import app.codec.HashFunctions.CodecUtils;
+import app.codec.CodecUtils;
 
 import Helpers.ArrayUtils;
 import Helpers.Counts;
@@ -12,13 +12,13 @@ import Helpers.ListUtils;
 import Helpers.Lists;
 import Helpers.Maps;
 
-import app.codec2.Crypto.CipherSuite;
-import app.codec2.Crypto.WebViewHexFormatter;
+import app.codec2.CipherSuite;
+import app.codec2.WebViewHexFormatter;
 
 import Constants2.Charsets;
 import Constants2.Strings;
 
-import Support.StdHelpers;
+import ErrorWrapper.AppDefaults;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -61,7 +61,7 @@ public final class MainActivity4 extends Activity {
             b = Outcome.INSTANCE;
 
         } catch (Throwable th) {
-            b = StdHelpers.createFailure(th);
+            b = AppDefaults.createFailure(th);
         }
         Throwable exceptionOrNull = ResultUnwrap.errorOf(b);
 

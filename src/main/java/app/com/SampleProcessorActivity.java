@@ -5,7 +5,7 @@ import Constants.ResultUnwrap;
 
 import ErrorWrapper.AppDefaults;
 
-import app.codec.ByteMath;
+import codec.ByteMath;
 
 import Helpers.ArrayUtils;
 import Helpers.ListUtils;

@@ -3,7 +3,7 @@ package app.com;
 import Constants.Outcome;
 import Constants.ResultUnwrap;
 
-import app.codec.ByteMath;
+import codec.ByteMath;
 
 import Helpers.ListUtils;
 
@@ -11,7 +11,7 @@ import app.codec2.CryptoRunner;
 
 import Constants2.Strings;
 
-import Support.AppDefaults;
+import ErrorWrapper.AppDefaults;
 
 import android.app.Activity;
 import android.os.Bundle;

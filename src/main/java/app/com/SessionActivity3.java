@@ -1,16 +1,16 @@
 package app.com;
 
 import Constants.ResultUnwrap;
-import Constants.Unit;
+import Constants.Outcome;
 
-import app.codec.ByteMath;
+import codec.ByteMath;
 
 import Helpers.ArrayUtils;
 import Helpers.ListUtils;
 import Helpers.Lists;
 import Helpers.Counts;
 
-import app.codec2.Crypto.DataTaskRunner;
+import app.codec2.DataTaskRunner;
 
 import Constants2.Strings;
 import Constants2.Charsets;
@@ -105,7 +105,7 @@ public final class SessionActivity3 extends Activity {
          prepareSessionData();
          // Duration 0 is Toast.LENGTH_SHORT.
          Toast.makeText(this, "session:" + Strings.shorten("data_1392", 10), 0).show();
-         result = Unit.INSTANCE;
+         result = Outcome.INSTANCE;
       } catch (Throwable e) {
          // Failures are wrapped into the result; only their message is read below.
          result = ErrorWrapper.AppDefaults.wrapFailure(e);

@@ -8,7 +8,7 @@ import Assertions.Checks;
 import Constants2.Charsets;
 import Constants2.Strings;
 
-import Support.AppDefaults;
+import ErrorWrapper.AppDefaults;
 
 import android.app.Activity;
 import android.os.Bundle;

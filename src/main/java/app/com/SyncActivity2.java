@@ -1,12 +1,12 @@
 package app.com;
 
-import results.Outcome;
-import results.ResultUnwrap;
+import Constants.Outcome;
+import Constants.ResultUnwrap;
 
-import constants.Strings;
-import constants.Charsets;
+import Constants2.Strings;
+import Constants2.Charsets;
 
-import errors.ErrorWrapper;
+import app.util.ErrorWrapper;
 
 import android.app.Activity;
 import android.os.Bundle;

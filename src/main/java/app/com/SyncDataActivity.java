@@ -8,7 +8,7 @@ import Helpers.ListUtils;
 import Helpers.Lists;
 
 import app.codec2.ChecksumBase;
-import codec2.ChecksumSteps;
+import app.codec2.ChecksumSteps;
 import app.codec2.ByteHexFormatter;
 
 import Constants2.Strings;

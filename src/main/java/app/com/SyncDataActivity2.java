@@ -3,11 +3,11 @@ package app.com;
 import Constants.Outcome;
 import Constants.ResultUnwrap;
 
-import app.codec.HashFunctions.CodecUtils;
+import app.codec.CodecUtils;
 
 import Helpers.ListUtils;
 
-import app.codec2.Crypto.CryptoRunner;
+import app.codec2.CryptoRunner;
 
 import ErrorWrapper.AppDefaults;
 

@@ -6,7 +6,7 @@ import Constants.ResultUnwrap;
 import Constants2.CharsetConstants;
 import Constants2.Strings;
 
-import Results.ErrorWrapper;
+import app.util.ErrorWrapper;
 
 import android.app.Activity;
 import android.os.Bundle;

@@ -6,7 +6,7 @@ import Constants.ResultUnwrap;
 import Constants2.Charsets;
 import Constants2.Strings;
 
-import Support.StdHelpers;
+import ErrorWrapper.AppDefaults;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -37,7 +37,7 @@ public final class SyncDataActivity5 extends Activity {
             b = Outcome.INSTANCE;
         } catch (Throwable th) {
             // Any Throwable from the block becomes a failure value and does not escape onCreate.
-            b = StdHelpers.createFailure(th);
+            b = AppDefaults.createFailure(th);
         }
         Throwable exceptionOrNull = ResultUnwrap.errorOf(b);
         if (exceptionOrNull != null) {

@@ -1,9 +1,9 @@
 package app.com;
 
-import app.util.Constants.Outcome;
-import app.util.Constants.ResultUnwrap;
-import app.util.Constants2.Charsets;
-import app.util.Constants2.Strings;
+import Constants.Outcome;
+import Constants.ResultUnwrap;
+import Constants2.Charsets;
+import Constants2.Strings;
 import app.util.ErrorWrapper;
 
 import android.app.Activity;

@@ -7,9 +7,9 @@ import Helpers.ListUtils;
 import Helpers.Lists;
 import Helpers.Counts;
 
-import Crypto.CipherStep;
-import Crypto.HexFormatter;
-import Crypto.SeedHashKind;
+import app.codec2.CipherStep;
+import app.codec2.HexFormatter;
+import app.codec2.CipherSteps;
 
 import Constants2.Strings;
 import Constants2.Charsets;
@@ -38,7 +38,7 @@ public final class TokenCipherActivity extends Activity {
     /**
      * The steps are applied in list order, not in the order of their names.
      */
-    public final List cipherSteps = Lists.listOf(new CipherStep[]{SeedHashKind.FIRST, SeedHashKind.FIFTH, SeedHashKind.FOURTH, SeedHashKind.SECOND, SeedHashKind.THIRD});
+    public final List cipherSteps = Lists.listOf(new CipherStep[]{CipherSteps.FIRST, CipherSteps.FIFTH, CipherSteps.FOURTH, CipherSteps.SECOND, CipherSteps.THIRD});
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

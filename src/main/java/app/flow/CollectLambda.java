@@ -6,7 +6,7 @@ import app.codec2.Scope;
  * Fields are final, so every invocation replays collect with the same captured arguments; only the
  * tracker and flags come from the call.
  */
-public final class CollectLambda extends Assertions.ArityLambda implements Callbacks.TwoArgCallback {
+public final class CollectLambda extends Assertions.ListUtil implements Callbacks.BiCallback {
     public final Scope scope;
     public final Hierarchy.Parent parent;
     public final boolean started;
@@ -38,10 +38,10 @@ public final class CollectLambda extends Assertions.ArityLambda implements Callb
     @Override
     public final Object invoke(Object first, Object second) {
         // Throws ClassCastException if the first argument is not a Tracker.
-        Observables.Tracker tracker = (Observables.Tracker)first;
+        Observables.UiComposer tracker = (Observables.UiComposer)first;
         ((Number)second).intValue();
         // re-run with the lowest flag bit set on the stored label
-        int flags = Observables.Flags.updateFlags(this.label | 1);
+        int flags = Observables.FlagUtils.resolveFlags(this.label | 1);
         StateSupport.StateHolder currentState = this.state;
         Scope currentScope = this.scope;
         Resumables.Resumable currentContinuation = this.continuation;

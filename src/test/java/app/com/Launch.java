@@ -2,6 +2,9 @@ package app.com;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Toast;
 
 import java.io.File;
@@ -13,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.w3c.dom.Document;
@@ -22,7 +26,8 @@ import org.w3c.dom.NodeList;
 /**
  * The start: runs one screen in Robolectric and prints what it showed.
  * {@code mvn -q test -Dtest=Launch -Dactivity=app.com.KeyHashActivity}; without {@code -Dactivity},
- * the manifest's launcher.
+ * the manifest's launcher. {@code -Dpage=https://example.com/} is the Intent's data: the page that
+ * {@code app.com.HostActivity} loads; for it, prints the page loaded and the status bar colour.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
@@ -35,8 +40,18 @@ public class Launch {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
-        Robolectric.buildActivity(type, intent).setup();
+        String page = System.getProperty("page", "");
+        if (!page.isEmpty()) {
+            intent.setData(Uri.parse(page));
+        }
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         ShadowLooper.idleMainLooper();
+        if (activity instanceof HostActivity) {
+            WebView web = (WebView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+            System.out.println(name + ": page " + Shadows.shadowOf(web).getLastLoadedUrl()
+                    + ", status bar colour #" + Integer.toHexString(activity.getWindow().getStatusBarColor()));
+            return;
+        }
         Toast toast = ShadowToast.getLatestToast();
         System.out.println(name + (toast == null ? ": showed no toast"
                 : ": toast \"" + ShadowToast.getTextOfLatestToast() + "\""));

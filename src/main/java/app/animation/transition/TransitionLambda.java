@@ -7,7 +7,7 @@ import Scopes.TransitionScope;
  * flags, to one of two entry points picked by variant.
  */
 public final class TransitionLambda extends Assertions.FunctionBase
-        implements Callbacks.TwoArgFunction {
+        implements Callbacks.BiCallback {
     public final int variant;
     public final TransitionScope scope;
     public final Assertions.FunctionBase body;
@@ -53,7 +53,7 @@ public final class TransitionLambda extends Assertions.FunctionBase
             case 0: {
                 // input must be a StateHolder and value a non-null Number, or the cast or intValue
                 // call throws.
-                Observables.StateHolder state = (Observables.StateHolder) input;
+                Observables.UiComposer state = (Observables.UiComposer) input;
                 ((Number) value).intValue();
                 // The lowest bit is always set before resolving, e.g. flags 4 becomes 5 and 5
                 // stays 5.
@@ -67,7 +67,7 @@ public final class TransitionLambda extends Assertions.FunctionBase
                 return Constants.Outcome.INSTANCE;
             }
             default: {
-                Observables.StateHolder state = (Observables.StateHolder) input;
+                Observables.UiComposer state = (Observables.UiComposer) input;
                 ((Number) value).intValue();
                 int resolvedFlags = Observables.FlagUtils.resolveFlags(this.flags | 1);
                 References.CallbackRef localCallback = this.callback;

@@ -1,0 +1,6 @@
+package Assertions;
+
+/** A boolean that a step and its caller share. */
+public final class Flag {
+    public boolean run;
+}

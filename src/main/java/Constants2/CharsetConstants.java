@@ -1,0 +1,11 @@
+package Constants2;
+
+import java.nio.charset.Charset;
+
+/** Charset names the screens read; each is {@link Charsets#UTF_8}. */
+public final class CharsetConstants {
+    public static final Charset utf8 = Charsets.UTF_8;
+
+    private CharsetConstants() {
+    }
+}

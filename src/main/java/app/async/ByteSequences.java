@@ -1,0 +1,18 @@
+package app.async;
+
+/**
+ * The first task that CollectionCopies launches. The first commit holds no step for it, so it
+ * finishes as soon as it runs.
+ */
+public class ByteSequences implements Callbacks.BiCallback {
+    public final AnimationController scope;
+
+    public ByteSequences(AnimationController scope, Continuations.StringUtil continuation) {
+        this.scope = scope;
+    }
+
+    @Override
+    public Object invoke(Object jobScope, Object continuation) {
+        return Constants.Outcome.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package app.flow;
+
+/** The flow that a collect reads. */
+public interface SourceFlow {
+}

@@ -1,0 +1,6 @@
+package app.input;
+
+/** Where bytes go. */
+public interface Sink {
+    void write(byte[] data);
+}

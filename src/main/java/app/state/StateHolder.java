@@ -1,0 +1,5 @@
+package app.state;
+
+/** The state a stream handle is made with. */
+public interface StateHolder {
+}

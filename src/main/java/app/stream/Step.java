@@ -1,0 +1,5 @@
+package app.stream;
+
+/** The callback a stream handle is made with. */
+public interface Step {
+}

@@ -1,0 +1,8 @@
+package app.util;
+
+/** A function object of the given arity, built while Holder loads. */
+public final class Initializer extends Assertions.ListUtil {
+    public Initializer(int arity) {
+        super(arity);
+    }
+}

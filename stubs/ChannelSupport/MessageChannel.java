@@ -1,0 +1,5 @@
+package ChannelSupport;
+
+/** Stands for a coroutine channel. */
+public interface MessageChannel {
+}

@@ -1,0 +1,5 @@
+package CollectorSupport;
+
+/** Stands for a flow collector. */
+public interface ValueCollector {
+}

@@ -1,0 +1,5 @@
+package Geometry;
+
+/** Stands for a Compose Shape, the outline a background is drawn in. */
+public class SurfaceShape {
+}

@@ -1,0 +1,5 @@
+package Hierarchy;
+
+/** Stands for a coroutine's parent job. */
+public interface Parent {
+}

@@ -1,0 +1,5 @@
+package Resumables;
+
+/** Stands for a coroutine continuation. */
+public interface Resumable {
+}

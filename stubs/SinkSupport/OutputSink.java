@@ -1,0 +1,5 @@
+package SinkSupport;
+
+/** Stands for a coroutine send channel. */
+public interface OutputSink {
+}

@@ -1,0 +1,5 @@
+package Specs;
+
+/** Stands for Compose's spec of how content enters and leaves. */
+public interface TransitionSpec {
+}

@@ -1,0 +1,5 @@
+package node;
+
+/** Stands for Compose's Modifier.Node: the base of a node that a modifier puts in the tree. */
+public abstract class Failures {
+}
