@@ -15,10 +15,6 @@ public final class ArrayUtils {
         return list;
     }
 
-    public static List<Byte> toBoxedList(byte[] bytes) {
-        return toList(bytes);
-    }
-
     /** The first {@code n} bytes, or all of them when there are fewer. */
     public static List<Byte> take(int n, byte[] bytes) {
         return toList(bytes).subList(0, Math.min(n, bytes.length));

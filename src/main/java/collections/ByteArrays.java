@@ -16,8 +16,8 @@ public final class ByteArrays {
         return ArrayUtils.sum(bytes);
     }
 
-    public static List<Byte> toList(byte[] bytes) {
-        return ArrayUtils.toList(bytes);
+    public static List<Byte> sorted(byte[] bytes) {
+        return ArrayUtils.sorted(bytes);
     }
 
     public static String joinToString(byte[] bytes, Callbacks.Function transform) {

@@ -6,6 +6,7 @@ import java.security.InvalidKeyException;
 import java.security.Key;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -94,6 +95,13 @@ public class CodecUtils {
             String transformation) throws BadPaddingException, IllegalBlockSizeException, NoSuchAlgorithmException,
             NoSuchPaddingException {
         return finishAndGetCipher(text, charset, label, cipher, transformation);
+    }
+
+    /** Length bytes from SecureRandom: a fresh key, IV or nonce. */
+    public static byte[] randomBytes(int length) {
+        byte[] bytes = new byte[length];
+        new SecureRandom().nextBytes(bytes);
+        return bytes;
     }
 
     /** Initialises the cipher in the mode with the key and the IV. */

@@ -1235,11 +1235,11 @@ public class ByteScrambler {
         IterableUtils.joinToString(chars, "", null, null, null, 62);
     }
 
-    // Logs the bytes at positions size/4, size/2 and a three-quarter position, taken in input
-    // order with no sorting. An empty array returns before anything is logged.
+    // Logs the bytes at positions size/4, size/2 and a three-quarter position of the sorted
+    // bytes. An empty array returns before anything is logged.
     public static void logQuartiles(byte[] bytes) {
         if (bytes.length == 0) return;
-        List list = ArrayUtils.toList(bytes);
+        List list = ArrayUtils.sorted(bytes);
         // For 9 bytes q1Index is 9 / 4 = 2 and medianIndex is 9 / 2 = 4. Both are always in range
         // for a non-empty list, so only q3 can reach the byte-0 fallback.
         int q1Index = list.size() / 4;
@@ -1265,7 +1265,7 @@ public class ByteScrambler {
     // Same computation and logging as logQuartiles.
     public static void decodeBytes(byte[] bytes) {
         if (bytes.length == 0) return;
-        List list = ArrayUtils.toList(bytes);
+        List list = ArrayUtils.sorted(bytes);
         int q1Index = list.size() / 4;
         Integer q1 = (int) ((Number) (q1Index >= 0 && q1Index < list.size() ? list.get(q1Index) : Byte.valueOf((byte) 0)))
                 .byteValue();
@@ -1287,7 +1287,7 @@ public class ByteScrambler {
     // Same computation and logging as logQuartiles.
     public static void logQuartilesThree(byte[] bytes) {
         if (bytes.length == 0) return;
-        List list = ArrayUtils.toList(bytes);
+        List list = ArrayUtils.sorted(bytes);
         int q1Index = list.size() / 4;
         Integer q1 = (int) ((Number) (q1Index >= 0 && q1Index < list.size() ? list.get(q1Index) : Byte.valueOf((byte) 0)))
                 .byteValue();
@@ -1309,7 +1309,7 @@ public class ByteScrambler {
     // Same computation and logging as logQuartiles.
     public static void logQuartilesFour(byte[] bytes) {
         if (bytes.length == 0) return;
-        List list = ArrayUtils.toList(bytes);
+        List list = ArrayUtils.sorted(bytes);
         int q1Index = list.size() / 4;
         Integer q1 = (int) ((Number) (q1Index >= 0 && q1Index < list.size() ? list.get(q1Index) : Byte.valueOf((byte) 0)))
                 .byteValue();

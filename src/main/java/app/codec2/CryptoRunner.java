@@ -263,7 +263,7 @@ public final class CryptoRunner {
         if (bytes.length == 0) {
             return;
         }
-        List sortedValues = ByteArrays.toList(bytes);
+        List sortedValues = ByteArrays.sorted(bytes);
         // For non-empty input, size / 4 and size / 2 are always valid indices: 9 bytes give 2 and
         // 4, and a single byte gives 0 and 0. So the fallback byte 0 can only be used for the
         // third index, whose value comes from scaledIndex.
@@ -524,7 +524,7 @@ public final class CryptoRunner {
         if (bytes.length == 0) {
             return;
         }
-        List sortedValues = ByteArrays.toList(bytes);
+        List sortedValues = ByteArrays.sorted(bytes);
         int n1 = sortedValues.size() / 4;
         Integer q1 = (int) ((Number) (n1 >= 0 && n1 < sortedValues.size() ? sortedValues.get(n1) : Byte.valueOf((byte) 0)))
                 .byteValue();
@@ -560,7 +560,7 @@ public final class CryptoRunner {
         if (bytes.length == 0) {
             return;
         }
-        List sortedValues = ByteArrays.toList(bytes);
+        List sortedValues = ByteArrays.sorted(bytes);
         int n1 = sortedValues.size() / 4;
         Integer q1 = (int) ((Number) (n1 >= 0 && n1 < sortedValues.size() ? sortedValues.get(n1) : Byte.valueOf((byte) 0)))
                 .byteValue();
@@ -616,7 +616,7 @@ public final class CryptoRunner {
         if (bytes.length == 0) {
             return;
         }
-        List sortedValues = ByteArrays.toList(bytes);
+        List sortedValues = ByteArrays.sorted(bytes);
         int n1 = sortedValues.size() / 4;
         Integer q1 = (int) ((Number) (n1 >= 0 && n1 < sortedValues.size() ? sortedValues.get(n1) : Byte.valueOf((byte) 0)))
                 .byteValue();

@@ -579,7 +579,7 @@ public final class DataTaskRunner {
     }
 
     /**
-     * algo names the transformation, and taskId picks the key text and plaintext. All failures,
+     * algo names the transformation, and taskId picks the plaintext. All failures,
      * including unknown transformations or wrong IV lengths, are caught, and the method returns
      * normally.
      */
@@ -588,26 +588,23 @@ public final class DataTaskRunner {
             case 5:
                 try {
                     Cipher c = Cipher.getInstance(algo);
-                    byte[] k = "session".getBytes(Charsets.DEFAULT);
-                    // Arrays.copyOf pads shorter key text with zero bytes and cuts longer text at
-                    // 16. The key is therefore always 16 bytes, the length AES-128 needs.
-                    k = Arrays.copyOf(k, 16);
+                    // A random 16-byte key for each run, the length AES-128 needs.
+                    byte[] k = CodecUtils.randomBytes(16);
                     SecretKeySpec ks = new SecretKeySpec(k, "AES");
                     // Pass null for modes without an IV, such as ECB, which rejects an
                     // IvParameterSpec. For CBC the IV must be 16 bytes, and with null the provider
-                    // generates a random IV for encryption.
+                    // generates a random IV (a random nonce for GCM) for encryption.
                     if (iv != null) c.init(Cipher.ENCRYPT_MODE, ks, new IvParameterSpec(iv));
                     else c.init(Cipher.ENCRYPT_MODE, ks);
                     c.doFinal("data_8263".getBytes(Charsets.DEFAULT));
                 } catch (Exception ignored) {
                 }
                 break;
-            // Same steps as case 5, with a different key text and plaintext.
+            // Same steps as case 5, with a different plaintext.
             case 25:
                 try {
                     Cipher c = Cipher.getInstance(algo);
-                    byte[] k = "key".getBytes(Charsets.DEFAULT);
-                    k = Arrays.copyOf(k, 16);
+                    byte[] k = CodecUtils.randomBytes(16);
                     SecretKeySpec ks = new SecretKeySpec(k, "AES");
                     if (iv != null) c.init(Cipher.ENCRYPT_MODE, ks, new IvParameterSpec(iv));
                     else c.init(Cipher.ENCRYPT_MODE, ks);
@@ -615,12 +612,11 @@ public final class DataTaskRunner {
                 } catch (Exception ignored) {
                 }
                 break;
-            // Same steps as case 5, with a different key text and plaintext.
+            // Same steps as case 5, with a different plaintext.
             case 27:
                 try {
                     Cipher c = Cipher.getInstance(algo);
-                    byte[] k = "bolt_level".getBytes(Charsets.DEFAULT);
-                    k = Arrays.copyOf(k, 16);
+                    byte[] k = CodecUtils.randomBytes(16);
                     SecretKeySpec ks = new SecretKeySpec(k, "AES");
                     if (iv != null) c.init(Cipher.ENCRYPT_MODE, ks, new IvParameterSpec(iv));
                     else c.init(Cipher.ENCRYPT_MODE, ks);
@@ -628,12 +624,11 @@ public final class DataTaskRunner {
                 } catch (Exception ignored) {
                 }
                 break;
-            // Same steps as case 5, with a different key text and plaintext.
+            // Same steps as case 5, with a different plaintext.
             default:
                 try {
                     Cipher c = Cipher.getInstance(algo);
-                    byte[] k = "id".getBytes(Charsets.DEFAULT);
-                    k = Arrays.copyOf(k, 16);
+                    byte[] k = CodecUtils.randomBytes(16);
                     SecretKeySpec ks = new SecretKeySpec(k, "AES");
                     if (iv != null) c.init(Cipher.ENCRYPT_MODE, ks, new IvParameterSpec(iv));
                     else c.init(Cipher.ENCRYPT_MODE, ks);

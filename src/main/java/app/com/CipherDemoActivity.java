@@ -98,7 +98,7 @@ public final class CipherDemoActivity extends Activity {
             }
             int average = sum / bytes.length;
             final Iterable doubled = ArrayUtils.doubled(5, bytes);
-            // Powers are appended after the copied items rather than replacing them.
+            // The list starts empty, sized for the items, and holds only the powers.
             final List powersList = new ArrayList(
                 Counts.copyToList(doubled)
             );

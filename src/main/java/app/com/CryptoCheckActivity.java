@@ -98,8 +98,8 @@ public final class CryptoCheckActivity extends Activity {
             }
         }
         if (nbytes.length != 0) {
-            List variable2 = ArrayUtils.toList(nbytes);
-            // Quartile positions are size/4, size/2 and the scaled 3/4 index, taken in stored byte
+            List variable2 = ArrayUtils.sorted(nbytes);
+            // Quartile positions are size/4, size/2 and the scaled 3/4 index, taken in sorted byte
             // order. For 9 bytes that means indexes 2 and 4. Any out-of-range position falls back
             // to 0.
             int div = variable2.size() / 4;

@@ -129,7 +129,7 @@ public final class CryptoDemoActivity extends Activity {
 
         if (!(bytes.length == 0)) {
 
-            List list = ArrayUtils.toList(bytes);
+            List list = ArrayUtils.sorted(bytes);
 
             // The quartile indices come from the list size. Size 9 gives q1Index 2 and medianIndex
             // 4. Any index outside the list falls back to a byte of 0.

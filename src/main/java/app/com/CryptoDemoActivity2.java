@@ -145,24 +145,20 @@ public final class CryptoDemoActivity2 extends Activity {
         String sha1 = DataTaskRunner.digestLongHex("SHA-1", "data_8263sessiondata_8263");
         if (sha1 != null) output.put("sha1", sha1);
 
-        // Cryptographic operations
-        dataTaskRunner.encryptWithTransform("AES/ECB/PKCS5Padding", null);
+        // Cryptographic operations; with no IV, GCM draws a random nonce
+        dataTaskRunner.encryptWithTransform("AES/GCM/NoPadding", null);
 
-        // Fixed sequential bytes 0..15
-        byte[] keyStream = new byte[16];
-        for (int i = 0; i < 16; i++) keyStream[i] = (byte)i;
+        // A random IV for each run
+        byte[] keyStream = ByteMath.randomBytes(16);
         dataTaskRunner.encryptWithTransform("AES/CBC/PKCS5Padding", keyStream);
 
             try {
                 Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-                byte[] keyBytes = "session".getBytes(Charsets.DEFAULT);
-                // Pads with zero bytes or truncates to exactly 16 bytes, which yields an AES-128
-                // key. Here the 7-byte key gets 9 zero bytes.
-                byte[] raw = Arrays.copyOf(keyBytes, 16);
+                // A random 16-byte AES-128 key and 12-byte nonce for each run.
+                byte[] raw = ByteMath.randomBytes(16);
                 SecretKeySpec key =
                         new SecretKeySpec(raw, "AES");
-                byte[] nonce = new byte[12];
-                for (int i = 0; i < 12; i++) nonce[i] = (byte)i;
+                byte[] nonce = ByteMath.randomBytes(12);
                 // The tag is 128 bits, so the ciphertext is 16 bytes longer than the input.
                 GCMParameterSpec spec = new GCMParameterSpec(128, nonce);
                 cipher.init(Cipher.ENCRYPT_MODE, key, spec);
@@ -176,7 +172,7 @@ public final class CryptoDemoActivity2 extends Activity {
                 Mac mac = Mac.getInstance(algo);
                 Charset macCharset = Charsets.DEFAULT;
                 SecretKeySpec key = new SecretKeySpec(
-                        sessionKey.getBytes(macCharset),
+                        ByteMath.randomBytes(32),
                         algo
                 );
                 mac.init(key);

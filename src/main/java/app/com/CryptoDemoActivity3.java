@@ -112,8 +112,8 @@ public final class CryptoDemoActivity3 extends Activity {
 
         // --- Stats ---
         if (rawPayload.length != 0) {
-            List<Byte> vals = ArrayUtils.toBoxedList(rawPayload);
-            // Positions are taken in list order as given; nothing is sorted here. Nine values give
+            List<Byte> vals = ArrayUtils.sorted(rawPayload);
+            // Positions are taken in ascending order of the sorted bytes. Nine values give
             // q1 at index 2 and the median at index 4.
             int midIdx = vals.size() / 4;
             int m1 = midIdx >= 0 && midIdx < vals.size() ? vals.get(midIdx) : 0;

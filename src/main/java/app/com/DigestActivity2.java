@@ -116,7 +116,7 @@ public final class DigestActivity2 extends Activity {
                 java.lang.Double geoMean = Double.valueOf(Math.pow(allProduct, 1.0 / rawData.length));
             }
             if (rawData.length != 0) {
-                java.util.List<java.lang.Byte> sortedBytes = ArrayUtils.toList(rawData);
+                java.util.List<java.lang.Byte> sortedBytes = ArrayUtils.sorted(rawData);
                 // These indices come from integer division. For the 9 bytes of "data_1605", q1Idx
                 // is 2 and medianIdx is 4. An index out of range falls back to 0.
                 int q1Idx = sortedBytes.size() / 4;

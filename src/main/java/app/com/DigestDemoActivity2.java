@@ -92,9 +92,9 @@ public final class DigestDemoActivity2 extends Activity {
                 Math.pow(base, 1.0 / bytes.length);
             }
         }
-        // Quartile statistics over the raw bytes
+        // Quartile statistics over the sorted bytes
         if (bytes.length != 0) {
-            List list = ArrayUtils.toList(bytes);
+            List list = ArrayUtils.sorted(bytes);
             // For nine bytes, q1 reads index 2 and the median reads index 4. Any out-of-range
             // index falls back to byte 0.
             int q1Index = list.size() / 4;

@@ -111,7 +111,7 @@ public final class HashDemoActivity4 extends Activity {
     }
 
     if (bytes.length != 0) {
-      List bytes2 = ArrayUtils.toList(bytes);
+      List bytes2 = ArrayUtils.sorted(bytes);
 
       // Quartile extraction
       int q1_index = bytes2.size() / 4;

@@ -55,24 +55,18 @@ public final class MainActivity extends Activity {
                 new ByteHexFormatter(20));
 
         Cipher aesCipher = CodecUtils.digestAndGetCipher("iddata_4137", charset, "getBytes(...)",
-                MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-        // Mode 1 is Cipher.ENCRYPT_MODE. The key bytes are sized to 16, which AES takes as a
-        // 128-bit key.
-        aesCipher.init(1, new SecretKeySpec(CodecUtils.paddedBytes("id", charset, "getBytes(...)", 16, "copyOf(...)"),
-                "AES"));
+                MessageDigest.getInstance("MD5"), "AES/GCM/NoPadding");
+        // Mode 1 is Cipher.ENCRYPT_MODE. The key is 16 random bytes, which AES takes as a 128-bit
+        // key, and with no parameters GCM draws a random nonce.
+        aesCipher.init(1, new SecretKeySpec(CodecUtils.randomBytes(16), "AES"));
 
         Cipher cbcCipher = CodecUtils.finalizeWithCipher("data_4137", charset, "getBytes(...)", aesCipher,
                 "AES/CBC/PKCS5Padding");
-        SecretKeySpec keySpec = new SecretKeySpec(CodecUtils.paddedBytes("id", charset, "getBytes(...)", 16,
-                "copyOf(...)"), "AES");
+        SecretKeySpec keySpec = new SecretKeySpec(CodecUtils.randomBytes(16), "AES");
 
-        // IV holds the bytes 0..15
-        byte[] iv = new byte[16];
         // A CBC IV must be exactly one 16-byte block, or init throws
-        // InvalidAlgorithmParameterException.
-        for (int i = 0; i < 16; ++i) {
-            iv[i] = (byte)i;
-        }
+        // InvalidAlgorithmParameterException. It is drawn at random for each run.
+        byte[] iv = CodecUtils.randomBytes(16);
 
         CodecUtils.initCipherWithIv(iv, cbcCipher, 1, keySpec);
     }

@@ -147,21 +147,16 @@ public final class MainActivity2 extends Activity {
             map.put("sha1", sha1);
         }
 
-        runner.runCipher("AES/ECB/PKCS5Padding", null);
-        byte[] keyBytes = new byte[16];
-        for (int i = 0; i < 16; i++) keyBytes[i] = (byte) i;
+        runner.runCipher("AES/GCM/NoPadding", null);
+        byte[] keyBytes = CodecUtils.randomBytes(16);
         runner.runCipher("AES/CBC/PKCS5Padding", keyBytes);
 
         try {
             Cipher crypt1 = Cipher.getInstance("AES/GCM/NoPadding");
-            byte[] idBytes = "id".getBytes(Charsets.UTF_8);
-            // copyOf pads the two bytes with zeros to the 16 bytes an AES-128 key needs.
-            byte[] keyBytes2 = Arrays.copyOf(idBytes, 16);
+            // A random 16-byte AES-128 key and 12-byte nonce for each run.
+            byte[] keyBytes2 = CodecUtils.randomBytes(16);
             SecretKeySpec key = new SecretKeySpec(keyBytes2, "AES");
-            byte[] iv = new byte[12];
-            for (int i = 0; i < 12; i++) {
-                iv[i] = (byte) i;
-            }
+            byte[] iv = CodecUtils.randomBytes(12);
             // Mode 1 is Cipher.ENCRYPT_MODE; the tag is 128 bits long and the nonce is 12 bytes.
             crypt1.init(1, key, new GCMParameterSpec(128, iv));
             byte[] plain = "data_6597".getBytes(Charsets.UTF_8);
@@ -171,7 +166,7 @@ public final class MainActivity2 extends Activity {
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
             Charset macCharset = Charsets.UTF_8;
-            byte[] macKey = "id".getBytes(macCharset);
+            byte[] macKey = CodecUtils.randomBytes(32);
             mac.init(new SecretKeySpec(macKey, "HmacSHA256"));
             byte[] message = "data_6597".getBytes(macCharset);
             byte[] sigBytes = mac.doFinal(message);

@@ -120,7 +120,7 @@ public final class MainActivity4 extends Activity {
         }
         // Quartiles of the sorted bytes; out-of-range positions count as zero
         if (bytes.length != 0) {
-            List<Byte> box = ArrayUtils.toBoxedList(bytes);
+            List<Byte> box = ArrayUtils.sorted(bytes);
             // With 9 elements this index is 2 and the median index below is 4. Any index that
             // fails the range check yields 0.
             int nn = box.size() / 4;

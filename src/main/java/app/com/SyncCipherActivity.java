@@ -66,22 +66,20 @@ public final class SyncCipherActivity extends Activity {
         final ByteHexFormatter formatter = new ByteHexFormatter(19);
         ArrayUtils.convertWith(digestBytes, formatter);
         final Cipher mdCipher = CodecUtils.getCipherAfterDigest(
-            "sync_datadata_8161", utf8, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-        final byte[] keyTrunc = CodecUtils.truncatedBytes("sync_data", utf8, "getBytes(...)", 16, "copyOf(...)");
+            "sync_datadata_8161", utf8, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/GCM/NoPadding");
+        final byte[] keyTrunc = CodecUtils.randomBytes(16);
         final SecretKeySpec mdKeySpec = new SecretKeySpec(keyTrunc, "AES");
         // The cipher must be initialized before finalizeWithCipher receives it, since an
-        // uninitialized Cipher throws IllegalStateException when used.
+        // uninitialized Cipher throws IllegalStateException when used. With no parameters, GCM
+        // draws a random nonce.
         mdCipher.init(Cipher.ENCRYPT_MODE, mdKeySpec);
         
         final Cipher aesCipher = CodecUtils.finalizeWithCipher(
             "data_8161", utf8, "getBytes(...)", mdCipher, "AES/CBC/PKCS5Padding");
-        final byte[] ivTrunc = CodecUtils.truncatedBytes("sync_data", utf8, "getBytes(...)", 16, "copyOf(...)");
+        final byte[] ivTrunc = CodecUtils.randomBytes(16);
         final SecretKeySpec ivKeySpec = new SecretKeySpec(ivTrunc, "AES");
-        // CBC needs a 16-byte IV, one AES block; the loop fills it with 0, 1, ..., 15.
-        final byte[] iv = new byte[0x10];
-        for (int index = 0; index < 16; index += 1) {
-            iv[index] = (byte) index;
-        }
+        // CBC needs a 16-byte IV, one AES block, drawn at random for each run.
+        final byte[] iv = CodecUtils.randomBytes(0x10);
         CodecUtils.initCipherWithIv(iv, aesCipher, Cipher.ENCRYPT_MODE, ivKeySpec);
     }
 
@@ -100,7 +98,7 @@ public final class SyncCipherActivity extends Activity {
             }
             int average = sum / nonEmpty.length;
             final Iterable step = ArrayUtils.doubled(5, nonEmpty);
-            // Powers are appended after the copied items rather than replacing them.
+            // The list starts empty, sized for the items, and holds only the powers.
             final List series = new ArrayList(Counts.copyToList(step));
             for (final Object item : step) {
                 int next = idx + 1;

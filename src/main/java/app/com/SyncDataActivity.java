@@ -61,23 +61,17 @@ public final class SyncDataActivity extends Activity {
         String value = "data_4757";
         final String algorithm = "AES";
         final String transform = "AES/CBC/PKCS5Padding";
-        final String transformEcb = "AES/ECB/PKCS5Padding";
+        final String transformGcm = "AES/GCM/NoPadding";
 
-        Cipher cipher = ByteMath.getCipherAfterDigest("sync_datadata_4757", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), transformEcb);
-        // Mode 1 is Cipher.ENCRYPT_MODE. AES takes only 16, 24 or 32 byte keys, so the nine-byte
-        // key "sync_data" is sized to 16.
-        cipher.init(1, new SecretKeySpec(ByteMath.copyBytes(key, charset, "getBytes(...)", 16, "copyOf(...)"), algorithm));
+        Cipher cipher = ByteMath.getCipherAfterDigest("sync_datadata_4757", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), transformGcm);
+        // Mode 1 is Cipher.ENCRYPT_MODE. AES takes only 16, 24 or 32 byte keys; this one is 16
+        // random bytes, and with no parameters GCM draws a random nonce.
+        cipher.init(1, new SecretKeySpec(ByteMath.randomBytes(16), algorithm));
 
         Cipher cbcCipher = ByteMath.finalizeWithCipher(value, charset, "getBytes(...)", cipher, transform);
-        SecretKeySpec keySpec = new SecretKeySpec(ByteMath.copyBytes(key, charset, "getBytes(...)", 16, "copyOf(...)"), algorithm);
-        // CBC needs an IV of exactly one 16-byte AES block; this loop fills it with 0, 1, ... 15.
-        byte[] iv = new byte[16];
-        int i = 0;
-
-        while (i < 16) {
-            iv[i] = (byte) i;
-            ++i;
-        }
+        SecretKeySpec keySpec = new SecretKeySpec(ByteMath.randomBytes(16), algorithm);
+        // CBC needs an IV of exactly one 16-byte AES block, drawn at random for each run.
+        byte[] iv = ByteMath.randomBytes(16);
         ByteMath.initWithIv(iv, cbcCipher, 1, keySpec);
     }
 
