@@ -28,7 +28,6 @@ import android.widget.Toast;
 import java.nio.charset.Charset;
 import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -47,7 +46,6 @@ public final class CryptoDemoActivity2 extends Activity {
     public final void runDemo() {
         Charset charset = Charsets.DEFAULT;
         byte[] data = "data_8263".getBytes(charset);
-        String sessionKey = "session";
         ByteMath.checkEncoded(data, "getBytes(...)", "session", charset, "getBytes(...)");
 
         if (data.length != 0) {
