@@ -1,18 +1,18 @@
 package app.com;
 
-import Acbdhcumbfqusjmaonyajdddbbfqbtlgmhznzwyj.Pprhysrmspholmyoqcumzwrieoatxgconwejppgh;
+import Constants.ResultUnwrap;
 
 import app.codec.CodecUtils;
 
 import app.codec2.DataTaskRunner;
 
-import Gqqfauvplphbwhytaxxml.Eafeayootghrbpmmodka;
-import Gqqfauvplphbwhytaxxml.Gpuwefpyloawegaqqdzembarnfswcgmdsml;
-import Gqqfauvplphbwhytaxxml.Hvfosbkeaslgouwhafnxgmdqvawykh;
-import Gqqfauvplphbwhytaxxml.Tnwnfymjhlasvttsiaaomfexiw;
+import Helpers.ListUtils;
+import Helpers.ArrayUtils;
+import Helpers.Lists;
+import Helpers.Counts;
 
-import Qrgdkyxwokjjlnkqetvewoipovdke.Ktcrngwskhmwtjrchchnlsmqgdsmnsdlonsbdpta;
-import Qrgdkyxwokjjlnkqetvewoipovdke.Mjrhwysbvvnfvldztabiavxfaa;
+import Constants2.Strings;
+import Constants2.Charsets;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -30,17 +30,17 @@ public final class BoltLevelActivity4 extends Activity {
     public final DataTaskRunner stageThree = new DataTaskRunner(20);
 
     public static void scrambleSample() {
-        byte[] bytes = "data_5855".getBytes(Mjrhwysbvvnfvldztabiavxfaa.Voegdduhctmstcydgvndvcztuoyzlfzrim);
+        byte[] bytes = "data_5855".getBytes(Charsets.UTF_8);
         new SecureRandom().nextBytes(new byte[32]);
         // Encoding and decoding both use NO_WRAP, so the round trip adds no line breaks.
         Base64.decode(Base64.encodeToString(bytes, Base64.NO_WRAP), Base64.NO_WRAP);
-        Iterable iterable = Gpuwefpyloawegaqqdzembarnfswcgmdsml.Bwhbsrvobxqmeyuvjgsutgxvbgczqkmna(10, bytes);
-        ArrayList weighted = new ArrayList<>(Tnwnfymjhlasvttsiaaomfexiw.Hzgxlaphizajxnemnxkjcrehslt(iterable));
+        Iterable iterable = ArrayUtils.take(10, bytes);
+        ArrayList weighted = new ArrayList<>(Counts.sizeOrDefault(iterable));
         int index = 0;
         for (Object value : iterable) {
             int nextIndex = index + 1;
             if (index < 0) {
-                Hvfosbkeaslgouwhafnxgmdqvawykh.Usdzmmpmcmvdydkhkxcdsdlvziiaiefcwwgj();
+                Lists.throwIndexOverflow();
                 throw null;
             }
             byte byteValue = ((Number) value).byteValue();
@@ -50,9 +50,9 @@ public final class BoltLevelActivity4 extends Activity {
             CodecUtils.addWeightedValue(product, index, product, byteValue, weighted);
             index = nextIndex;
         }
-        Eafeayootghrbpmmodka.Erggjdhtdegcxhtoeyetkhfiavdrdogtzlkjzfu(weighted);
-        Ktcrngwskhmwtjrchchnlsmqgdsmnsdlonsbdpta.Uycfthsxshwkmkmyernfltqt("data_5855");
-        Eafeayootghrbpmmodka.Dyrqpzcdgoqheqqkhzxkauljkjcrhvpiow(CodecUtils.upperCaseItems("data_5855",
+        ListUtils.sum(weighted);
+        Strings.reversed("data_5855");
+        ListUtils.joinToString(CodecUtils.upperCaseItems("data_5855",
                 Locale.ROOT, "toUpperCase(...)", "data_5855"), "", null, null, null, 62);
     }
 
@@ -67,7 +67,7 @@ public final class BoltLevelActivity4 extends Activity {
             // The scan starts from the first char and compares i from 1 through lastIndex
             // inclusive; when lastIndex is below 1 the first char is the result.
             char maxChar = "data_5855".charAt(0);
-            int lastIndex = Ktcrngwskhmwtjrchchnlsmqgdsmnsdlonsbdpta.Bxtfruteoijevvtyrvlhzxdkezfnbpnv("data_5855");
+            int lastIndex = Strings.lastIndex("data_5855");
             // position is read only by the minimum scan further down and must still be 1 when that
             // loop starts.
             int position = 1;
@@ -92,7 +92,7 @@ public final class BoltLevelActivity4 extends Activity {
                 // Keeps each value in 0..255, e.g. 'a' is 97, 97 * 7 = 679 and 679 % 256 = 167.
                 scaled.add(Integer.valueOf("data_5855".charAt(i) * 7 % 256));
             }
-            Eafeayootghrbpmmodka.Fmtwyzrqngqtukvlnusoujyecznlzpplqqqecv(scaled);
+            ListUtils.sortDescending(scaled);
 
             ArrayList xored = new ArrayList<>(9);
             for (int i = 0; i < 9; i++) {
@@ -100,10 +100,10 @@ public final class BoltLevelActivity4 extends Activity {
                 // 0x355a.
                 xored.add(Character.valueOf((char) ("data_5855".charAt(i) ^ 0x4159355a)));
             }
-            Eafeayootghrbpmmodka.Dyrqpzcdgoqheqqkhzxkauljkjcrhvpiow(xored, "", null, null, null, 62);
+            ListUtils.joinToString(xored, "", null, null, null, 62);
 
             char minChar = "data_5855".charAt(0);
-            int lastIndex2 = Ktcrngwskhmwtjrchchnlsmqgdsmnsdlonsbdpta.Bxtfruteoijevvtyrvlhzxdkezfnbpnv("data_5855");
+            int lastIndex2 = Strings.lastIndex("data_5855");
             if (1 <= lastIndex2) {
                 while (true) {
                     char current = "data_5855".charAt(position);
@@ -121,7 +121,7 @@ public final class BoltLevelActivity4 extends Activity {
             for (int i = 0; i < 9; i++) {
                 codes.add(Integer.valueOf("data_5855".charAt(i)));
             }
-            Eafeayootghrbpmmodka.Hpimcxhgbfqyczbmsqqhsnpugapskfgpznbbtir(codes);
+            ListUtils.shuffled(codes);
 
             // Alternate upper and lower case by position.
             ArrayList alternating = new ArrayList<>(9);
@@ -137,13 +137,13 @@ public final class BoltLevelActivity4 extends Activity {
                 i++;
                 count = nextCount;
             }
-            Eafeayootghrbpmmodka.Dyrqpzcdgoqheqqkhzxkauljkjcrhvpiow(alternating, "", null, null, null, 62);
+            ListUtils.joinToString(alternating, "", null, null, null, 62);
 
             for (int j = 0; j < 9; j++) {
                 "data_5855".charAt(j);
             }
 
-            Charset charset = Mjrhwysbvvnfvldztabiavxfaa.Voegdduhctmstcydgvndvcztuoyzlfzrim;
+            Charset charset = Charsets.UTF_8;
             // Each call gets its own byte array, so neither sees changes the other makes to it.
             byte[] bytes = "data_5855".getBytes(charset);
             DataTaskRunner.processBytes(bytes);
@@ -155,13 +155,13 @@ public final class BoltLevelActivity4 extends Activity {
 
             Toast.makeText(this,
                     "bolt_level:"
-                    + Ktcrngwskhmwtjrchchnlsmqgdsmnsdlonsbdpta.Dyrqpzcdgoqheqqkhzxkauljkjcrhvpiow("data_5855", 10),
+                    + Strings.take("data_5855", 10),
                     Toast.LENGTH_SHORT).show();
-            result = Acbdhcumbfqusjmaonyajdddbbfqbtlgmhznzwyj.Hvfosbkeaslgouwhafnxgmdqvawykh.Voegdduhctmstcydgvndvcztuoyzlfzrim;
+            result = Constants.Outcome.INSTANCE;
         } catch (Throwable e) {
-            result = Nohnbagslmliymlwarmajndhxgk.Mjrhwysbvvnfvldztabiavxfaa.Kvzgnckncvpzwuishtljzfsqgydnqiunut(e);
+            result = ErrorWrapper.AppDefaults.wrapError(e);
         }
-        Throwable resultThrowable = Pprhysrmspholmyoqcumzwrieoatxgconwejppgh.Voegdduhctmstcydgvndvcztuoyzlfzrim(result);
+        Throwable resultThrowable = ResultUnwrap.exceptionOrNull(result);
         // The failure's message is read and dropped; nothing is rethrown or shown.
         if (resultThrowable != null) {
             resultThrowable.getMessage();

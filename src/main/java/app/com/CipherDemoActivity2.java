@@ -6,13 +6,13 @@ import app.codec2.Metric;
 import app.codec2.Metrics;
 import app.codec2.WebViewHexFormatter;
 
-import Gqqfauvplphbwhytaxxml.Eafeayootghrbpmmodka;
-import Gqqfauvplphbwhytaxxml.Gpuwefpyloawegaqqdzembarnfswcgmdsml;
-import Gqqfauvplphbwhytaxxml.Hvfosbkeaslgouwhafnxgmdqvawykh;
-import Gqqfauvplphbwhytaxxml.Tnwnfymjhlasvttsiaaomfexiw;
+import Helpers.ListUtils;
+import Helpers.ArrayUtils;
+import Helpers.Lists;
+import Helpers.Counts;
 
-import Qrgdkyxwokjjlnkqetvewoipovdke.Ktcrngwskhmwtjrchchnlsmqgdsmnsdlonsbdpta;
-import Qrgdkyxwokjjlnkqetvewoipovdke.Mjrhwysbvvnfvldztabiavxfaa;
+import Constants2.Strings;
+import Constants2.Charsets;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -41,7 +41,7 @@ public final class CipherDemoActivity2 extends Activity {
     /**
      * onCreate computes these five metrics in this order.
      */
-    public final List metrics = Hvfosbkeaslgouwhafnxgmdqvawykh.Jfsyhgcxhinmktivnexmucxzejmgmqq(new Metric[]{
+    public final List metrics = Lists.listOf(new Metric[]{
             Metrics.FIRST,
             Metrics.SECOND,
             Metrics.THIRD,
@@ -59,9 +59,9 @@ public final class CipherDemoActivity2 extends Activity {
             InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException,
             NoSuchPaddingException {
         MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
-        Charset charset = Mjrhwysbvvnfvldztabiavxfaa.Voegdduhctmstcydgvndvcztuoyzlfzrim;
+        Charset charset = Charsets.UTF_8;
         // Hash the payload and format the digest bytes.
-        Gpuwefpyloawegaqqdzembarnfswcgmdsml.Fywnvuqkcshjyxjlmtmcya(CodecUtils.computeDigest("data_6629id", charset,
+        ArrayUtils.joinToString(CodecUtils.computeDigest("data_6629id", charset,
                 "getBytes(...)", sha256), new WebViewHexFormatter(0));
 
         Cipher cipher = CodecUtils.getCipherAfterDigest("iddata_6629", charset, "getBytes(...)",
@@ -87,7 +87,7 @@ public final class CipherDemoActivity2 extends Activity {
     }
 
     public static void computeByteStats() {
-        byte[] byteData = "data_6629".getBytes(Mjrhwysbvvnfvldztabiavxfaa.Voegdduhctmstcydgvndvcztuoyzlfzrim);
+        byte[] byteData = "data_6629".getBytes(Charsets.UTF_8);
         int idx = 0;
         // Empty input is mapped to null, so the stats are skipped and the average below never
         // divides by zero.
@@ -95,28 +95,28 @@ public final class CipherDemoActivity2 extends Activity {
             byteData = null;
         }
         if (byteData != null) {
-            int byteSum = Gpuwefpyloawegaqqdzembarnfswcgmdsml.Erggjdhtdegcxhtoeyetkhfiavdrdogtzlkjzfu(byteData);
+            int byteSum = ArrayUtils.sum(byteData);
             for (byte b : byteData) {
                 long scaled = (long) b % 128;
             }
             // Integer division truncates, e.g. a sum of 10 over 4 bytes gives 2.
             int avg = byteSum / byteData.length;
 
-            Iterable iterable = Gpuwefpyloawegaqqdzembarnfswcgmdsml.Bwhbsrvobxqmeyuvjgsutgxvbgczqkmna(5, byteData);
-            ArrayList nonlinear = new ArrayList<>(Tnwnfymjhlasvttsiaaomfexiw.Hzgxlaphizajxnemnxkjcrehslt(iterable));
+            Iterable iterable = ArrayUtils.take(5, byteData);
+            ArrayList nonlinear = new ArrayList<>(Counts.sizeOrDefault(iterable));
             // The double from Math.pow is cast to int, which saturates: 100 to the fifth power is
             // 1e10 and becomes Integer.MAX_VALUE.
             for (Object value : iterable) {
                 int power = idx + 1;
                 if (idx < 0) {
-                    Hvfosbkeaslgouwhafnxgmdqvawykh.Usdzmmpmcmvdydkhkxcdsdlvziiaiefcwwgj();
+                    Lists.throwIndexOverflow();
                     throw null;
                 }
                 // Each byte is raised to the power of its 1-based position.
                 nonlinear.add(Integer.valueOf((int) Math.pow(((Number) value).byteValue(), power)));
                 idx = power;
             }
-            Eafeayootghrbpmmodka.Erggjdhtdegcxhtoeyetkhfiavdrdogtzlkjzfu(nonlinear);
+            ListUtils.sum(nonlinear);
         }
     }
 
@@ -130,7 +130,7 @@ public final class CipherDemoActivity2 extends Activity {
         // A failure in any step skips the remaining steps and the toast.
         try {
             Iterable iterable = metrics;
-            ArrayList titles = new ArrayList<>(Tnwnfymjhlasvttsiaaomfexiw.Hzgxlaphizajxnemnxkjcrehslt(iterable));
+            ArrayList titles = new ArrayList<>(Counts.sizeOrDefault(iterable));
             for (Metric metric : (Iterable<Metric>) iterable) {
                 titles.add(metric.compute());
             }
@@ -141,7 +141,7 @@ public final class CipherDemoActivity2 extends Activity {
             encryptSamples();
 
             String versionStr = "id:"
-                    + Ktcrngwskhmwtjrchchnlsmqgdsmnsdlonsbdpta.Dyrqpzcdgoqheqqkhzxkauljkjcrhvpiow(payload, threshold);
+                    + Strings.take(payload, threshold);
             Toast.makeText(this, versionStr, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.getMessage();

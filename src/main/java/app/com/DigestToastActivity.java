@@ -1,7 +1,7 @@
 package app.com;
 
-import Qrgdkyxwokjjlnkqetvewoipovdke.Ktcrngwskhmwtjrchchnlsmqgdsmnsdlonsbdpta;
-import Qrgdkyxwokjjlnkqetvewoipovdke.Mjrhwysbvvnfvldztabiavxfaa;
+import Constants2.Strings;
+import Constants2.Charsets;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -20,10 +20,10 @@ public final class DigestToastActivity extends Activity {
             try {
                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
                 // The digest is computed and its result discarded.
-                digest.digest((payloadSource + userId).getBytes(Mjrhwysbvvnfvldztabiavxfaa.Voegdduhctmstcydgvndvcztuoyzlfzrim));
+                digest.digest((payloadSource + userId).getBytes(Charsets.UTF_8));
 
                 String message = "id" + ":"
-                        + Ktcrngwskhmwtjrchchnlsmqgdsmnsdlonsbdpta.Dyrqpzcdgoqheqqkhzxkauljkjcrhvpiow(payloadSource, 10);
+                        + Strings.take(payloadSource, 10);
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 // Any failure, including one from the hash or the toast, is swallowed here, so
