@@ -4,10 +4,10 @@ import node.Failures;
 
 import android.view.KeyEvent;
 
-import androidx.compose.ui.platform.Jiopjowccdjzghkdtdfkviidepiycnmkmr;
+import kotlin.jvm.functions.Function1;
 
 public final class KeyEventHandler extends Failures implements KeyInputNode {
-    public Jiopjowccdjzghkdtdfkviidepiycnmkmr keyHandler;
+    public Function1<KeyEventWrapper, Boolean> keyHandler;
 
     @Override
     public boolean onPreKeyEvent(KeyEvent keyEvent) {
@@ -19,7 +19,7 @@ public final class KeyEventHandler extends Failures implements KeyInputNode {
     @Override
     public boolean onKeyEvent(KeyEvent keyEvent) {
         // Read once so the null check and the call use the same handler.
-        Jiopjowccdjzghkdtdfkviidepiycnmkmr handler = this.keyHandler;
-        return handler != null ? ((Boolean) handler.Untqojqnsyajenncglkcjwidxsnhb(new KeyEventWrapper(keyEvent))).booleanValue() : false;
+        Function1<KeyEventWrapper, Boolean> handler = this.keyHandler;
+        return handler != null ? handler.invoke(new KeyEventWrapper(keyEvent)) : false;
     }
 }

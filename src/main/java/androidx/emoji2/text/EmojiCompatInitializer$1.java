@@ -1,11 +1,11 @@
 package androidx.emoji2.text;
 
-import androidx.lifecycle.Ktcrngwskhmwtjrchchnlsmqgdsmnsdlonsbdpta;
-import androidx.lifecycle.Mgmpdkhmjwdmslbdmouyaop;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-class EmojiCompatInitializer$1 implements Ktcrngwskhmwtjrchchnlsmqgdsmnsdlonsbdpta {
+class EmojiCompatInitializer$1 implements DefaultLifecycleObserver {
     @Override
-    public final void Wzyksvxusflfbdufuespbqtagqbxaiwkbbdgk(Mgmpdkhmjwdmslbdmouyaop owner) {
+    public final void onResume(LifecycleOwner owner) {
         // Throwing null raises NullPointerException whenever this callback runs.
         throw null;
     }

@@ -1,5 +1,0 @@
-package androidx.lifecycle;
-
-/** Stands for androidx's LifecycleOwner, shrunk and renamed: what has a lifecycle to observe. */
-public interface Mgmpdkhmjwdmslbdmouyaop {
-}
