@@ -1,12 +1,11 @@
 package tasks;
 
-import Continuations.StringUtil;
-import Ulyjlrymnvadweyvaeidauslfewbem.Xrzzvcaiuxgncjekgtwirfsnillrbh;
+import Continuations.Continuation;
 
 /** Stands for the coroutine library's launch: it runs its block at once, in a new job. */
 public final class TaskLaunchers {
     /** A launched job: the scope its block runs in and the continuation that block completes. */
-    public static final class Job implements Xrzzvcaiuxgncjekgtwirfsnillrbh, StringUtil {
+    public static final class Job implements Concurrency.TaskScope, Continuation {
     }
 
     public static Object launch(Object scope, Object context, int start, Callbacks.BiCallback block, int mask) {

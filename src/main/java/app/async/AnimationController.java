@@ -1,8 +1,8 @@
 package app.async;
 
-import Hrwcxhgzdezpfnrqhheecjusa.Ktcrngwskhmwtjrchchnlsmqgdsmnsdlonsbdpta;
+import androidx.compose.animation.core.Animatable;
 
 /** Owns the value that the launched SuspendTask animates from 0 to 1.0. */
 public final class AnimationController {
-    public final Ktcrngwskhmwtjrchchnlsmqgdsmnsdlonsbdpta animatable = new Ktcrngwskhmwtjrchchnlsmqgdsmnsdlonsbdpta(0f);
+    public final Animatable animatable = new Animatable(0f);
 }

@@ -7,7 +7,7 @@ package app.async;
 public class ByteSequences implements Callbacks.BiCallback {
     public final AnimationController scope;
 
-    public ByteSequences(AnimationController scope, Continuations.StringUtil continuation) {
+    public ByteSequences(AnimationController scope, Continuations.Continuation continuation) {
         this.scope = scope;
     }
 

@@ -7,7 +7,7 @@ public final class CollectionCopies
     public final AnimationController scope;
 
     public CollectionCopies(AnimationController scope,
-            Continuations.StringUtil continuation) {
+            Continuations.Continuation continuation) {
         super(2, continuation);
         this.scope = scope;
     }
@@ -17,7 +17,7 @@ public final class CollectionCopies
         // Throws ClassCastException unless result is a SuspendedMarker, which becomes the fresh
         // copy's value.
         app.async.SuspendedMarker marker = (app.async.SuspendedMarker) result;
-        return ((CollectionCopies) create((Continuations.StringUtil) continuation,
+        return ((CollectionCopies) create((Continuations.Continuation) continuation,
                 marker))
                 .invokeSuspend(Constants.Outcome.SUSPENDED);
     }
@@ -41,7 +41,7 @@ public final class CollectionCopies
     }
 
     @Override
-    public final Continuations.StringUtil create(Continuations.StringUtil continuation,
+    public final Continuations.Continuation create(Continuations.Continuation continuation,
             Object value) {
         // A new instance per call leaves this one's value untouched; only scope is shared.
         CollectionCopies copy = new CollectionCopies(scope,

@@ -1,15 +1,17 @@
 package app.async
 
-import Hrwcxhgzdezpfnrqhheecjusa.Ljgtgqkhzxbbfecuyfhhubzfqp
-import Tbmwtgeknksnrbngpaqppoci.Mruiuiauyhbkadacvuqbvggvtpkpf
-import Continuations.StringUtil as Ktcrngwskhmwtjrchchnlsmqgdsmnsdlonsbdpta
-import Wunqfxmlqtfkwsddftjeoucfnvdirtmjjjevuvxc.Gpuwefpyloawegaqqdzembarnfswcgmdsml
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpecKt
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.TweenSpec
+import Continuations.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class SuspendTask(
     @JvmField val scope: AnimationController,
-    completion: Ktcrngwskhmwtjrchchnlsmqgdsmnsdlonsbdpta?
-) : Gpuwefpyloawegaqqdzembarnfswcgmdsml(2, completion),
-    Mruiuiauyhbkadacvuqbvggvtpkpf {
+    completion: Continuation?
+) : Coroutines.SuspendBlock(2, completion),
+    Callbacks.BiCallback {
 
     /**
      * Resume point of the state machine: 0 runs the animation step, 1 means that step has
@@ -22,46 +24,46 @@ class SuspendTask(
      * Creates a fresh instance for this completion and runs it from label 0, so repeated calls
      * never share this object's label.
      */
-    override fun Ajcrqftuwipvgoutlttpjncnrnvm(scope: Any?, completion: Any?): Any? {
-        val coroutineScope = scope as Ulyjlrymnvadweyvaeidauslfewbem.Xrzzvcaiuxgncjekgtwirfsnillrbh
-        return (Wzyksvxusflfbdufuespbqtagqbxaiwkbbdgk(
-            completion as Ktcrngwskhmwtjrchchnlsmqgdsmnsdlonsbdpta,
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val coroutineScope = scope as Concurrency.TaskScope
+        return (create(
+            completion as Continuation,
             coroutineScope
-        ) as SuspendTask).Rujbmgpdzavazcjhtbkgyrlvwnkxjntvkjzeb(Acbdhcumbfqusjmaonyajdddbbfqbtlgmhznzwyj.Hvfosbkeaslgouwhafnxgmdqvawykh.Voegdduhctmstcydgvndvcztuoyzlfzrim)
+        ) as SuspendTask).invokeSuspend(Constants.Outcome.INSTANCE)
     }
 
-    override fun Rujbmgpdzavazcjhtbkgyrlvwnkxjntvkjzeb(result: Any?): Any? {
-        val suspended = Jnkduiqzikktonyfjavyfzdfvevvirgwxlqf.Mjrhwysbvvnfvldztabiavxfaa.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                Nohnbagslmliymlwarmajndhxgk.Mjrhwysbvvnfvldztabiavxfaa.Qadhibjjzalnmlwrqces(result)
+                ErrorWrapper.AppDefaults.checkResult(result)
                 val animatable = scope.animatable
-                val spec: Ljgtgqkhzxbbfecuyfhhubzfqp = Hrwcxhgzdezpfnrqhheecjusa.Mruiuiauyhbkadacvuqbvggvtpkpf.Untqojqnsyajenncglkcjwidxsnhb(
+                val spec: TweenSpec = AnimationSpecKt.tween(
                     225,
                     2,
-                    Hrwcxhgzdezpfnrqhheecjusa.Ispzwgvduwmhfemlnoamlkatjiotgqmxd.Wzyksvxusflfbdufuespbqtagqbxaiwkbbdgk
+                    Easing.Wzyksvxusflfbdufuespbqtagqbxaiwkbbdgk
                 )
                 // Resumes at label 1 once the value has been animated to 1.0
                 label = 1
                 // label is already 1 here, so if this call suspends, the later resume skips the
                 // animation step instead of starting it again.
-                if (Hrwcxhgzdezpfnrqhheecjusa.Ktcrngwskhmwtjrchchnlsmqgdsmnsdlonsbdpta.Wzyksvxusflfbdufuespbqtagqbxaiwkbbdgk(
+                if (Animatable.animateTo(
                         animatable, 1.0f, spec, this
                     ) === suspended
                 ) {
                     return suspended
                 }
             }
-            1 -> Nohnbagslmliymlwarmajndhxgk.Mjrhwysbvvnfvldztabiavxfaa.Qadhibjjzalnmlwrqces(result)
+            1 -> ErrorWrapper.AppDefaults.checkResult(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return Acbdhcumbfqusjmaonyajdddbbfqbtlgmhznzwyj.Hvfosbkeaslgouwhafnxgmdqvawykh.Voegdduhctmstcydgvndvcztuoyzlfzrim
+        return Constants.Outcome.INSTANCE
     }
 
-    override fun Wzyksvxusflfbdufuespbqtagqbxaiwkbbdgk(
-        completion: Ktcrngwskhmwtjrchchnlsmqgdsmnsdlonsbdpta,
+    override fun create(
+        completion: Continuation,
         value: Any?
-    ): Ktcrngwskhmwtjrchchnlsmqgdsmnsdlonsbdpta {
+    ): Continuation {
         // Only scope carries over; the new instance starts with label 0.
         return SuspendTask(scope, completion)
     }

@@ -6,8 +6,8 @@ public final class StatusBarColorEffect extends Coroutines.SuspendBlock implemen
     public final Observables.Property visible$delegate;
     public final HostActivity activity;
     public final int color;
-    public StatusBarColorEffect(Observables.Property property, HostActivity hostActivity, int i, Continuations.StringUtil stringUtil) {
-        super(2, stringUtil);
+    public StatusBarColorEffect(Observables.Property property, HostActivity hostActivity, int i, Continuations.Continuation continuation) {
+        super(2, continuation);
         this.visible$delegate = property;
         this.activity = hostActivity;
         this.color = i;
@@ -19,7 +19,7 @@ public final class StatusBarColorEffect extends Coroutines.SuspendBlock implemen
         Concurrency.TaskScope obj0 = (Concurrency.TaskScope) p0;
         // Each call runs a fresh copy bound to the given continuation, so this instance itself is
         // never run.
-        StatusBarColorEffect effect = (StatusBarColorEffect) this.create((Continuations.StringUtil) p1, obj0);
+        StatusBarColorEffect effect = (StatusBarColorEffect) this.create((Continuations.Continuation) p1, obj0);
         Constants.Outcome outcome = Constants.Outcome.COMPLETED;
         effect.invokeSuspend(outcome);
         return outcome;
@@ -38,7 +38,7 @@ public final class StatusBarColorEffect extends Coroutines.SuspendBlock implemen
     }
 
     @Override
-    public final Continuations.StringUtil create(Continuations.StringUtil completion, Object value) {
+    public final Continuations.Continuation create(Continuations.Continuation completion, Object value) {
 
         HostActivity host = this.activity;
         // The copy keeps the same delegate, activity and colour, with only the continuation

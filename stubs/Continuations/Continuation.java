@@ -1,5 +1,5 @@
 package Continuations;
 
 /** Stands for a coroutine continuation: what a suspended block resumes when it finishes. */
-public interface StringUtil {
+public interface Continuation {
 }
