@@ -13,7 +13,7 @@ public class Base {
     }
 
     /** This chain followed by other's (Modifier.then). */
-    public final Base Cfwjpbtqroncwuumntekrdywknvunwhs(Base other) {
+    public final Base then(Base other) {
         List<Base> all = new ArrayList<>(elements());
         all.addAll(other.elements());
         return new Base() {

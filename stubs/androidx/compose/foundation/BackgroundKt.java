@@ -6,9 +6,9 @@ import Modifiers.Element;
 import java.util.List;
 
 /** Stands for Compose's background modifier. */
-public final class Mjrhwysbvvnfvldztabiavxfaa {
+public final class BackgroundKt {
     /** The modifier followed by a background of this colour in this shape. */
-    public static Base Voegdduhctmstcydgvndvcztuoyzlfzrim(Base modifier, long color, SurfaceShape shape) {
-        return modifier.Cfwjpbtqroncwuumntekrdywknvunwhs(new Element("background", List.of(color, shape)));
+    public static Base background(Base modifier, long color, SurfaceShape shape) {
+        return modifier.then(new Element("background", List.of(color, shape)));
     }
 }
