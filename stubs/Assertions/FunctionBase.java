@@ -1,8 +1,10 @@
 package Assertions;
 
-/** Stands for the Kotlin runtime's lambda base under the name TransitionLambda uses: ListUtil. */
-public abstract class FunctionBase extends ListUtil {
+/** Stands for the Kotlin runtime's lambda base: a function object of a given arity. */
+public abstract class FunctionBase {
+    public final int arity;
+
     protected FunctionBase(int arity) {
-        super(arity);
+        this.arity = arity;
     }
 }

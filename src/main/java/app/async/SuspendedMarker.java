@@ -2,7 +2,7 @@ package app.async;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class SuspendedMarker extends Assertions.ListUtil
+public final class SuspendedMarker extends Assertions.FunctionBase
         implements Callbacks.Step {
     /**
      * Shared arity-0 instance; markerValue returns the same COROUTINE_SUSPENDED on every call.

@@ -38,7 +38,7 @@ public final class ByteMath extends ChecksumKindBase {
                 // The bound 8 is the length of "data_887". A larger bound throws
                 // StringIndexOutOfBoundsException.
                 for (int index = 0; index < 8; index++) {
-                    number = HashFunctions.CodecUtils.hashStep("data_887".charAt(index), 31, number.intValue());
+                    number = app.codec.CodecUtils.hashStep("data_887".charAt(index), 31, number.intValue());
                 }
                 return number;
             }
@@ -50,7 +50,7 @@ public final class ByteMath extends ChecksumKindBase {
                     // The char cast keeps the low 16 bits of the XOR, so 'd' (0x64) becomes
                     // 0xefce. The helper's result becomes the next index, and the loop ends only
                     // once it reaches 8.
-                    index = HashFunctions.CodecUtils.addCharAndSum((char) (str.charAt(index) ^ 0x2eefaa), arrayList, index, 1);
+                    index = app.codec.CodecUtils.addCharAndSum((char) (str.charAt(index) ^ 0x2eefaa), arrayList, index, 1);
                 }
                 return Helpers.ListUtils.join(arrayList, "", null, null, null, 62);
             }
@@ -59,7 +59,7 @@ public final class ByteMath extends ChecksumKindBase {
                 ArrayList arrayList = new ArrayList(8);
                 int index = 0;
                 while (index < 8) {
-                    index = HashFunctions.CodecUtils.addCharAt(str, index, arrayList, index, 1);
+                    index = app.codec.CodecUtils.addCharAt(str, index, arrayList, index, 1);
                 }
                 Number product = 1;
                 Iterator it = arrayList.iterator();

@@ -29,7 +29,7 @@ public final class ChecksumSteps extends ChecksumBase {
                     // The bound 9 is the length of "data_4757"; a larger bound throws
                     // StringIndexOutOfBoundsException.
                     for (int i = 0; i < 9; i++) {
-                        number = HashFunctions.CodecUtils.hashStep("data_4757".charAt(i), 31, number.intValue());
+                        number = app.codec.CodecUtils.hashStep("data_4757".charAt(i), 31, number.intValue());
                     }
                     return number;
                 }
@@ -39,13 +39,13 @@ public final class ChecksumSteps extends ChecksumBase {
                     // affects each character.
                     ArrayList list = new ArrayList<>(9);
                     // each step appends one transformed character and returns the next index
-                    for (int i = 0; i < 9; i = HashFunctions.CodecUtils.appendChar((char) ("data_4757".charAt(i) ^ 0x1d72f6ce), list, i, 1)) {}
+                    for (int i = 0; i < 9; i = app.codec.CodecUtils.appendChar((char) ("data_4757".charAt(i) ^ 0x1d72f6ce), list, i, 1)) {}
                     return Helpers.ListUtils.joinToString(list, "", null, null, null, 62);
                 }
             case 3:
                 {
                     ArrayList list = new ArrayList<>(9);
-                    for (int i = 0; i < 9; i = HashFunctions.CodecUtils.appendCharCode("data_4757", i, list, i, 1)) {}
+                    for (int i = 0; i < 9; i = app.codec.CodecUtils.appendCharCode("data_4757", i, list, i, 1)) {}
                     // Starting at 1 makes an empty list return 1; int multiplication wraps on
                     // overflow.
                     Number number = 1;

@@ -39,7 +39,7 @@ public final class CipherSteps extends CipherStep {
                 // The bound 9 is the length of "data_7977". A larger bound throws
                 // StringIndexOutOfBoundsException.
                 for (int index = 0; index < 9; index++) {
-                    number = HashFunctions.CodecUtils.hashStep("data_7977".charAt(index), 31, number.intValue());
+                    number = app.codec.CodecUtils.hashStep("data_7977".charAt(index), 31, number.intValue());
                 }
                 return number;
             }
@@ -51,7 +51,7 @@ public final class CipherSteps extends CipherStep {
                     // The char cast keeps the low 16 bits of the XOR, so 'd' (0x64) becomes
                     // 0xb99d. The helper's result becomes the next index, and the loop ends only
                     // once it returns 9 or more.
-                    index = HashFunctions.CodecUtils.addCharAndSum((char) (str.charAt(index) ^ 0x696b9f9), arrayList, index, 1);
+                    index = app.codec.CodecUtils.addCharAndSum((char) (str.charAt(index) ^ 0x696b9f9), arrayList, index, 1);
                 }
                 return Helpers.ListUtils.join(arrayList, "", null, null, null, 62);
             }
@@ -60,7 +60,7 @@ public final class CipherSteps extends CipherStep {
                 ArrayList arrayList = new ArrayList(9);
                 int index = 0;
                 while (index < 9) {
-                    index = HashFunctions.CodecUtils.addCharAt(str, index, arrayList, index, 1);
+                    index = app.codec.CodecUtils.addCharAt(str, index, arrayList, index, 1);
                 }
                 Number product = 1;
                 Iterator it = arrayList.iterator();

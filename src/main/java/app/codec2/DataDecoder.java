@@ -42,7 +42,7 @@ public final class DataDecoder {
         List<Integer> codes = new ArrayList<>(9);
         // The index advances only through the helper's return value, so the loop ends only if it
         // returns the next index.
-        for (int i = 0; i < 9; i = HashSupport.HashOps.addCharAt("data_1345", i, codes, i, 1));
+        for (int i = 0; i < 9; i = app.codec.CodecUtils.addCharAt("data_1345", i, codes, i, 1));
 
         Iterable<Integer> sorted = TextTools.Joiner.sortList(codes);
 
@@ -80,15 +80,15 @@ public final class DataDecoder {
             NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
         Charset charset = Constants2.TextEncoding.CHARSET;
-        Helpers.ArrayUtils.toHex(HashSupport.HashOps.digestString("data_4102data", charset, "getBytes(...)", sha256),
+        Helpers.ArrayUtils.toHex(app.codec.CodecUtils.digestString("data_4102data", charset, "getBytes(...)", sha256),
                 new HexFormatter(4));
-        Cipher ecb = HashSupport.HashOps.digestAndGetCipher("datadata_4102", charset, "getBytes(...)",
+        Cipher ecb = app.codec.CodecUtils.digestAndGetCipher("datadata_4102", charset, "getBytes(...)",
                 MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
         // Mode 1 is Cipher.ENCRYPT_MODE. The key bytes are padded or cut to 16, giving an AES-128
         // key.
-        ecb.init(1, new SecretKeySpec(HashSupport.HashOps.paddedBytes("data", charset, "getBytes(...)", 16, "copyOf(...)"),
+        ecb.init(1, new SecretKeySpec(app.codec.CodecUtils.paddedBytes("data", charset, "getBytes(...)", 16, "copyOf(...)"),
                 "AES"));
-        Cipher cbc = HashSupport.HashOps.encryptAndGetCipher("data_4102", charset, "getBytes(...)", ecb,
+        Cipher cbc = app.codec.CodecUtils.encryptAndGetCipher("data_4102", charset, "getBytes(...)", ecb,
                 "AES/CBC/PKCS5Padding");
         // Sixteen bytes match the AES block size that CBC requires for its IV. Byte i holds the
         // value i, from 0 to 15.
@@ -96,8 +96,8 @@ public final class DataDecoder {
         for (int i = 0; i < 16; i++) {
             iv[i] = (byte) i;
         }
-        HashSupport.HashOps.initWithIv(iv, cbc, 1,
-                new SecretKeySpec(HashSupport.HashOps.paddedBytes("data", Constants2.TextEncoding.CHARSET,
+        app.codec.CodecUtils.initWithIv(iv, cbc, 1,
+                new SecretKeySpec(app.codec.CodecUtils.paddedBytes("data", Constants2.TextEncoding.CHARSET,
                         "getBytes(...)", 16, "copyOf(...)"), "AES"));
     }
 
@@ -105,7 +105,7 @@ public final class DataDecoder {
     public void computeByteStats() {
         Charset charset = Constants2.TextEncoding.CHARSET;
         byte[] bytes = "data_4102".getBytes(charset);
-        HashSupport.HashOps.verifyBytes(bytes, "getBytes(...)", "data", charset, "getBytes(...)");
+        app.codec.CodecUtils.verifyBytes(bytes, "getBytes(...)", "data", charset, "getBytes(...)");
         // Returning here keeps the division by length below from dividing by zero.
         if (bytes.length == 0) return;
 
@@ -132,7 +132,7 @@ public final class DataDecoder {
 
         if (bytes.length != 0) {
             ArrayList l = new ArrayList(bytes.length);
-            for (int i = 0; i < bytes.length; i = HashSupport.HashOps.addDoubleAndSum(bytes[i], l, i, 1));
+            for (int i = 0; i < bytes.length; i = app.codec.CodecUtils.addDoubleAndSum(bytes[i], l, i, 1));
             double p = 1.0;
             for (Object o : l) {
                 p *= ((Number) o).doubleValue();
@@ -181,7 +181,7 @@ public final class DataDecoder {
             ArrayList p = new ArrayList(Helpers.Counts.sizeOf(parts));
             for (String s : parts) {
                 // Parts without a second character pass 0 as the third argument.
-                p.add(HashSupport.HashOps.linearIndex(Constants2.Strings.keyOf(s), 256,
+                p.add(app.codec.CodecUtils.linearIndex(Constants2.Strings.keyOf(s), 256,
                         s.length() > 1 ? (int) s.charAt(1) : 0));
             }
 

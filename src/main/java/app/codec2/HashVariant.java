@@ -23,20 +23,20 @@ public final class HashVariant extends HashSource {
                 Number acc = 0;
                 // The bound 9 equals the length of "data_3749"; a longer bound makes charAt throw.
                 for (int i = 0; i < 9; i++) {
-                    acc = Helpers.CodecUtils.linearIndex("data_3749".charAt(i), 31, acc.intValue());
+                    acc = app.codec.CodecUtils.linearIndex("data_3749".charAt(i), 31, acc.intValue());
                 }
                 return acc;
             }
             case 2: {
                 ArrayList<Object> parts = new ArrayList<>(9);
                 // the helper returns the next index
-                for (int i = 0; i < 9; i = Helpers.CodecUtils.addCharAndSum((char) ("data_3749".charAt(i) ^ 0x2eefaa), parts, i, 1)) {}
+                for (int i = 0; i < 9; i = app.codec.CodecUtils.addCharAndSum((char) ("data_3749".charAt(i) ^ 0x2eefaa), parts, i, 1)) {}
                 return Helpers.ListUtils.join(parts, "", null, null, null, 62);
             }
             case 3: {
                 ArrayList<Number> parts = new ArrayList<>(9);
                 // the helper returns the next index
-                for (int i = 0; i < 9; i = Helpers.CodecUtils.addCharAt("data_3749", i, parts, i, 1)) {}
+                for (int i = 0; i < 9; i = app.codec.CodecUtils.addCharAt("data_3749", i, parts, i, 1)) {}
 
                 int accWeighted = 1;
                 for (Number va : parts) {

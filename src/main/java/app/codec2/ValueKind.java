@@ -26,11 +26,11 @@ public final class ValueKind extends Failures {
             case 1:
                 Number rh = 0;
                 for (int i = 0; i < 9; i++)
-                    rh = HashSupport.HashOps.linearIndex("data_1244".charAt(i), 31, rh.intValue());
+                    rh = app.codec.CodecUtils.linearIndex("data_1244".charAt(i), 31, rh.intValue());
                 return rh;
             case 3:
                 List<Integer> sq = new ArrayList<>(9);
-                for (int i = 0; i < 9; i = HashSupport.HashOps.addCharAt("data_1244", i, sq, i, 1));
+                for (int i = 0; i < 9; i = app.codec.CodecUtils.addCharAt("data_1244", i, sq, i, 1));
                 int prod = 1;
                 // Int multiplication wraps on overflow. Any code that is a multiple of 127 makes
                 // the product zero.
@@ -39,7 +39,7 @@ public final class ValueKind extends Failures {
             case 2:
                 List<Character> chars = new ArrayList<>(9);
                 // The char cast keeps only the low 16 bits, so this XOR acts as XOR with 0x9e5f.
-                for (int i = 0; i < 9; i = HashSupport.HashOps.addCharAndSum((char) ("data_1244".charAt(i) ^ 0x19e5f), chars, i, 1)) ;
+                for (int i = 0; i < 9; i = app.codec.CodecUtils.addCharAndSum((char) ("data_1244".charAt(i) ^ 0x19e5f), chars, i, 1)) ;
                 return TextTools.Joiner.joinToString(chars, "", null, null, null, 62);
         }
         int sum = 0;

@@ -3,7 +3,7 @@ package app.com;
 import Constants.Outcome;
 import Constants.ResultUnwrap;
 
-import codec.ByteMath;
+import app.codec.CodecUtils;
 
 import Helpers.ListUtils;
 
@@ -29,7 +29,7 @@ public final class BoltLevelActivity2 extends Activity {
         ArrayList steps = new ArrayList<>(9);
         // Each char maps to (c*17+42)%256, which is always 0 to 255 because c is non-negative. For
         // example, 'd' (100) gives 1742 % 256 = 206.
-        for (int i = 0; i < levelToken.length(); i = ByteMath.addCharAndAdvance((char) ((levelToken.charAt(i) * 17 + 42) % 256), steps, i, 1)) {}
+        for (int i = 0; i < levelToken.length(); i = CodecUtils.addCharAndAdvance((char) ((levelToken.charAt(i) * 17 + 42) % 256), steps, i, 1)) {}
         int hash = ListUtils.join(steps, "", null, null, null, 62).hashCode() ^ 0x4159355a;
         String truncated = Strings.truncate(levelToken, 10);
         Toast.makeText(this, "bolt_level:" + truncated, Toast.LENGTH_SHORT).show();

@@ -3,7 +3,7 @@ package app.com;
 import Constants.Outcome;
 import Constants.ResultUnwrap;
 
-import codec.ByteMath;
+import app.codec.CodecUtils;
 
 import Helpers.ListUtils;
 
@@ -34,7 +34,7 @@ public final class BoltLevelActivity3 extends Activity {
             // 97*17+42 = 1691, and 1691 % 256 = 155.
             char c = (char)(("data_6613".charAt(i) * 17 + 42) % 256);
             // The helper returns the next index
-            i = ByteMath.addCharAndSum(c, codes, i, 1);
+            i = CodecUtils.addCharAndSum(c, codes, i, 1);
         }
         String wrapped = ListUtils.join(codes, "", null, null, null, 62);
         String.valueOf(wrapped.hashCode() ^ 0x4159355a);

@@ -3,7 +3,7 @@ package app.com;
 import Constants.Outcome;
 import Constants.ResultUnwrap;
 
-import HashFunctions.CodecUtils;
+import app.codec.CodecUtils;
 
 import Helpers.ArrayUtils;
 import Helpers.ListUtils;

@@ -4,7 +4,7 @@ import Constants.NamedValue;
 import Constants.Outcome;
 import Constants.ResultUnwrap;
 
-import codec.ByteMath;
+import app.codec.CodecUtils;
 
 import Helpers.ArrayUtils;
 import Helpers.Counts;
@@ -53,7 +53,7 @@ public final class CryptoDemoActivity extends Activity {
 
         Charset charset5 = Charsets.UTF_8;
         byte[] bytes = "data_7397".getBytes(charset5);
-        ByteMath.verifyBytes(
+        CodecUtils.verifyBytes(
                 bytes,
                 "getBytes(...)",
                 "data",
@@ -110,7 +110,7 @@ public final class CryptoDemoActivity extends Activity {
                 );
 
                 // returns the next index
-                for (int k = 0; k < bytes.length; k = ByteMath.addDoubleAndSum(bytes[k], inits, k, 1)) {}
+                for (int k = 0; k < bytes.length; k = CodecUtils.addDoubleAndSum(bytes[k], inits, k, 1)) {}
 
                 double result = 1.0;
 
@@ -143,7 +143,7 @@ public final class CryptoDemoActivity extends Activity {
                     ? list.get(medianIndex)
                     : Byte.valueOf((byte)0))).byteValue();
 
-            int q3Index = ByteMath.scaledSize(list, 3, 4);
+            int q3Index = CodecUtils.scaledSize(list, 3, 4);
             byte q3 = ((Number)(q3Index >= 0 && q3Index < list.size()
                     ? list.get(q3Index)
                     : Byte.valueOf((byte)0))).byteValue();
@@ -322,7 +322,7 @@ public final class CryptoDemoActivity extends Activity {
             byte value = ((Number) item).byteValue();
             // A byte times the position stays well inside int range.
             int product = value * position;
-            ByteMath.addWeighted(product, position, product, value, weighted);
+            CodecUtils.addWeighted(product, position, product, value, weighted);
             position = next;
 
         }
@@ -393,7 +393,7 @@ public final class CryptoDemoActivity extends Activity {
         String fact = "data_7397";
         Locale billyGoat = Locale.ROOT;
 
-        List payload = ByteMath.shuffledChars(
+        List payload = CodecUtils.shuffledChars(
                 "data_7397",
                 billyGoat,
                 "toUpperCase(...)",

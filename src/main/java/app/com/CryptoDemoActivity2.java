@@ -4,7 +4,7 @@ import Constants.NamedValue;
 import Constants.Outcome;
 import Constants.ResultUnwrap;
 
-import codec.ByteMath;
+import app.codec.CodecUtils;
 
 import Helpers.ListUtils;
 import Helpers.ArrayUtils;
@@ -46,7 +46,7 @@ public final class CryptoDemoActivity2 extends Activity {
     public final void runDemo() {
         Charset charset = Charsets.DEFAULT;
         byte[] data = "data_8263".getBytes(charset);
-        ByteMath.checkEncoded(data, "getBytes(...)", "session", charset, "getBytes(...)");
+        CodecUtils.checkEncoded(data, "getBytes(...)", "session", charset, "getBytes(...)");
 
         if (data.length != 0) {
             int sum = ArrayUtils.sum(data);
@@ -86,7 +86,7 @@ public final class CryptoDemoActivity2 extends Activity {
                 int length = data.length;
                 ArrayList values = new ArrayList<>(length);
                 int count = data.length;
-                for (int i = 0; i < count; i = ByteMath.addByteAndAdvance(data[i], values, i, 1)) {}
+                for (int i = 0; i < count; i = CodecUtils.addByteAndAdvance(data[i], values, i, 1)) {}
                 double product = 1.0;
                 for (Number number : (ArrayList<Number>) values) {
                     product *= number.doubleValue();
@@ -107,7 +107,7 @@ public final class CryptoDemoActivity2 extends Activity {
             // For an even size this takes the upper middle element, e.g. index 4 of 8.
             byte median = ((Number) (medianIndex >= 0 && medianIndex < sorted.size() ? sorted.get(medianIndex) : Byte.valueOf((byte) 0)))
                     .byteValue();
-            int q3Index = ByteMath.scaledSize(sorted, 3, 4);
+            int q3Index = CodecUtils.scaledSize(sorted, 3, 4);
             Object q3Value = q3Index >= 0 && q3Index < sorted.size() ? sorted.get(q3Index) : Byte.valueOf((byte) 0);
             NamedValue[] stats = new NamedValue[4];
             byte q3 = ((Number) q3Value).byteValue();
@@ -147,16 +147,16 @@ public final class CryptoDemoActivity2 extends Activity {
         dataTaskRunner.encryptWithTransform("AES/GCM/NoPadding", null);
 
         // A random IV for each run
-        byte[] keyStream = ByteMath.randomBytes(16);
+        byte[] keyStream = CodecUtils.randomBytes(16);
         dataTaskRunner.encryptWithTransform("AES/CBC/PKCS5Padding", keyStream);
 
             try {
                 Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                 // A random 16-byte AES-128 key and 12-byte nonce for each run.
-                byte[] raw = ByteMath.randomBytes(16);
+                byte[] raw = CodecUtils.randomBytes(16);
                 SecretKeySpec key =
                         new SecretKeySpec(raw, "AES");
-                byte[] nonce = ByteMath.randomBytes(12);
+                byte[] nonce = CodecUtils.randomBytes(12);
                 // The tag is 128 bits, so the ciphertext is 16 bytes longer than the input.
                 GCMParameterSpec spec = new GCMParameterSpec(128, nonce);
                 cipher.init(Cipher.ENCRYPT_MODE, key, spec);
@@ -170,7 +170,7 @@ public final class CryptoDemoActivity2 extends Activity {
                 Mac mac = Mac.getInstance(algo);
                 Charset macCharset = Charsets.DEFAULT;
                 SecretKeySpec key = new SecretKeySpec(
-                        ByteMath.randomBytes(32),
+                        CodecUtils.randomBytes(32),
                         algo
                 );
                 mac.init(key);
@@ -202,7 +202,7 @@ public final class CryptoDemoActivity2 extends Activity {
             }
             byte value = ((Number) item).byteValue();
             int product = value * weightIndex;
-            ByteMath.addWeighted(product, weightIndex, product, value, weighted);
+            CodecUtils.addWeighted(product, weightIndex, product, value, weighted);
             weightIndex = next;
         }
         ListUtils.sumInts(weighted);
@@ -245,7 +245,7 @@ public final class CryptoDemoActivity2 extends Activity {
 
         // String transformations
         Strings.convert("data_8263");
-        ListUtils.join(ByteMath.upperCaseChars("data_8263", Locale.ROOT, "toUpperCase(...)", "data_8263"), "", null, null,
+        ListUtils.join(CodecUtils.upperCaseChars("data_8263", Locale.ROOT, "toUpperCase(...)", "data_8263"), "", null, null,
                 null, 62);
         String message = "session:".concat(Strings.take("data_8263", 10));
 

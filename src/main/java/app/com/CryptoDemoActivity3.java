@@ -4,7 +4,7 @@ import Constants.Outcome;
 import Constants.NamedValue;
 import Constants.ResultUnwrap;
 
-import codec.ByteMath;
+import app.codec.CodecUtils;
 
 import Helpers.ArrayUtils;
 import Helpers.Counts;
@@ -68,7 +68,7 @@ public final class CryptoDemoActivity3 extends Activity {
 
         // --- Functional utility chain ---
         byte[] rawPayload = "data_7820".getBytes(Charsets.DEFAULT);
-        ByteMath.verifyEncoding(rawPayload, "getBytes(...)", "data", Charsets.DEFAULT, "getBytes(...)");
+        CodecUtils.verifyEncoding(rawPayload, "getBytes(...)", "data", Charsets.DEFAULT, "getBytes(...)");
         if (rawPayload.length != 0) {
             int cursor = ArrayUtils.sum(rawPayload);
             for (byte mod : rawPayload) {
@@ -97,7 +97,7 @@ public final class CryptoDemoActivity3 extends Activity {
             if (rawPayload.length != 0) {
                 ArrayList<Double> xs = new ArrayList<>(rawPayload.length);
                 // The helper stores the value and returns the next index
-                for (int li = 0; li < rawPayload.length; li = ByteMath.addDoubleAndSum(rawPayload[li], xs, li, 1)) {
+                for (int li = 0; li < rawPayload.length; li = CodecUtils.addDoubleAndSum(rawPayload[li], xs, li, 1)) {
                 }
                 double product = 1;
                 for (double x : xs) {
@@ -121,7 +121,7 @@ public final class CryptoDemoActivity3 extends Activity {
             int m2 = medIdx >= 0 && medIdx < vals.size() ? vals.get(medIdx) : 0;
             // The helper's index is bounds-checked below, and 0 stands in for an out-of-range
             // position.
-            int q3Idx = ByteMath.scaledSize(vals, 3, 4);
+            int q3Idx = CodecUtils.scaledSize(vals, 3, 4);
             int m3 = q3Idx >= 0 && q3Idx < vals.size() ? vals.get(q3Idx) : 0;
             Maps.displayAll(
                     new NamedValue("q1", m1),
@@ -207,7 +207,7 @@ public final class CryptoDemoActivity3 extends Activity {
                 throw null;
             }
             int scaled = fb * fi;
-            ByteMath.addComputedInt(scaled, fi, scaled, fb, mod);
+            CodecUtils.addComputedInt(scaled, fi, scaled, fb, mod);
             fi++;
         }
         ListUtils.sortIntegers(mod);
@@ -250,7 +250,7 @@ public final class CryptoDemoActivity3 extends Activity {
 
         // --- Jumble + String utils ---
         Strings.logLine("data_7820");
-        ListUtils.joinToString(ByteMath.shuffledChars("data_7820", Locale.ROOT, "toUpperCase(...)", "data_7820"), "", null, null, null, 62);
+        ListUtils.joinToString(CodecUtils.shuffledChars("data_7820", Locale.ROOT, "toUpperCase(...)", "data_7820"), "", null, null, null, 62);
         String preview = "data:".concat(Strings.truncate("data_7820", 10));
         Toast.makeText(this, preview, Toast.LENGTH_SHORT).show();
     }

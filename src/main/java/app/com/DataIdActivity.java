@@ -1,6 +1,6 @@
 package app.com;
 
-import codec.ByteMath;
+import app.codec.CodecUtils;
 
 import Helpers.ArrayUtils;
 import Helpers.Counts;
@@ -55,7 +55,7 @@ public final class DataIdActivity extends Activity {
         Charset charset = Charsets.UTF_8;
         // This digest input is the value followed by the key; the MD5 step below uses the key
         // followed by the value.
-        byte[] hash = ByteMath.digestString("data_4632id", charset, "getBytes(...)", digester);
+        byte[] hash = CodecUtils.digestString("data_4632id", charset, "getBytes(...)", digester);
         ArrayUtils.putFormatted(hash, new ByteHexFormatter(4));
         String key = "id";
         String value = "data_4632";
@@ -63,13 +63,13 @@ public final class DataIdActivity extends Activity {
         final String transform = "AES/CBC/PKCS5Padding";
         final String transformEcb = "AES/ECB/PKCS5Padding";
 
-        Cipher cipher = ByteMath.getCipherAfterDigest("iddata_4632", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), transformEcb);
+        Cipher cipher = CodecUtils.getCipherAfterDigest("iddata_4632", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), transformEcb);
         // Mode 1 is Cipher.ENCRYPT_MODE. AES takes only 16, 24 or 32 byte keys, so the two-byte
         // key "id" is sized to 16.
-        cipher.init(1, new SecretKeySpec(ByteMath.copyBytes(key, charset, "getBytes(...)", 16, "copyOf(...)"), algorithm));
+        cipher.init(1, new SecretKeySpec(CodecUtils.copyBytes(key, charset, "getBytes(...)", 16, "copyOf(...)"), algorithm));
 
-        Cipher cbcCipher = ByteMath.finalizeWithCipher(value, charset, "getBytes(...)", cipher, transform);
-        SecretKeySpec keySpec = new SecretKeySpec(ByteMath.copyBytes(key, charset, "getBytes(...)", 16, "copyOf(...)"), algorithm);
+        Cipher cbcCipher = CodecUtils.finalizeWithCipher(value, charset, "getBytes(...)", cipher, transform);
+        SecretKeySpec keySpec = new SecretKeySpec(CodecUtils.copyBytes(key, charset, "getBytes(...)", 16, "copyOf(...)"), algorithm);
         // CBC needs an IV of exactly one 16-byte AES block; this loop fills it with 0, 1, ... 15.
         byte[] iv = new byte[16];
         int i = 0;
@@ -78,7 +78,7 @@ public final class DataIdActivity extends Activity {
             iv[i] = (byte) i;
             ++i;
         }
-        ByteMath.initWithIv(iv, cbcCipher, 1, keySpec);
+        CodecUtils.initWithIv(iv, cbcCipher, 1, keySpec);
     }
 
     public static void computePowers() {

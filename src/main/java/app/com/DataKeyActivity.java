@@ -1,6 +1,6 @@
 package app.com;
 
-import codec.ByteMath;
+import app.codec.CodecUtils;
 
 import Helpers.ArrayUtils;
 import Helpers.Counts;
@@ -49,13 +49,13 @@ public final class DataKeyActivity extends Activity {
             InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException,
             NoSuchPaddingException {
         MessageDigest md = MessageDigest.getInstance("SHA-256");
-        ArrayUtils.checkEquals(ByteMath.computeDigest("data_" + "3749data", Charsets.UTF_8, "getBytes(...)", md), new ByteHexFormatter(24));
-        Cipher c1 = ByteMath.getCipherAfterDigest("datadata_" + "3749", Charsets.UTF_8, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
+        ArrayUtils.checkEquals(CodecUtils.computeDigest("data_" + "3749data", Charsets.UTF_8, "getBytes(...)", md), new ByteHexFormatter(24));
+        Cipher c1 = CodecUtils.getCipherAfterDigest("datadata_" + "3749", Charsets.UTF_8, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
         // Mode 1 is Cipher.ENCRYPT_MODE. An AES key must be 16, 24 or 32 bytes, and 16 is the
         // length passed here.
-        c1.init(1, new SecretKeySpec(ByteMath.truncatedBytes("data", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
-        Cipher c2 = ByteMath.finalizeWithCipher("data_" + "3749", Charsets.UTF_8, "getBytes(...)", c1, "AES/CBC/PKCS5Padding");
-        SecretKeySpec spec = new SecretKeySpec(ByteMath.truncatedBytes("data", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES");
+        c1.init(1, new SecretKeySpec(CodecUtils.truncatedBytes("data", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+        Cipher c2 = CodecUtils.finalizeWithCipher("data_" + "3749", Charsets.UTF_8, "getBytes(...)", c1, "AES/CBC/PKCS5Padding");
+        SecretKeySpec spec = new SecretKeySpec(CodecUtils.truncatedBytes("data", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES");
         // IV holds the bytes 0..15
         byte[] iv = new byte[16];
         // CBC needs an IV exactly one AES block long, which is 16 bytes.
@@ -63,7 +63,7 @@ public final class DataKeyActivity extends Activity {
             iv[i] = (byte) i;
         }
         // The 1 is the same encrypt mode used for c1.
-        ByteMath.initWithIv(iv, c2, 1, spec);
+        CodecUtils.initWithIv(iv, c2, 1, spec);
     }
 
     // Raises each value from powerValues to its 1-based position

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.widget.Toast;
 
-import codec.ByteMath;
+import app.codec.CodecUtils;
 import app.codec2.CipherSuite;
 import app.codec2.WebViewHexFormatter;
 
@@ -70,7 +70,7 @@ public final class DigestActivity2 extends Activity {
     public final void runDemo() {
         Charset utf8 = Charsets.UTF_8;
         byte[] rawData = "data_1605".getBytes(utf8);
-        ByteMath.verifyBytes(rawData, "getBytes(...)", "key", utf8, "getBytes(...)");
+        CodecUtils.verifyBytes(rawData, "getBytes(...)", "key", utf8, "getBytes(...)");
 
         if (rawData.length != 0) {
             int sum = ArrayUtils.sumOf(rawData);
@@ -105,7 +105,7 @@ public final class DigestActivity2 extends Activity {
                 ArrayList<java.lang.Number> productSteps = new ArrayList<>(rawData.length);
                 int count = rawData.length;
                 // The loop body is empty. pIdx advances only by the value addAndAdvance returns.
-                for (int pIdx = 0; pIdx < count; pIdx = ByteMath.addAndAdvance(rawData[pIdx], productSteps, pIdx, 1)) {
+                for (int pIdx = 0; pIdx < count; pIdx = CodecUtils.addAndAdvance(rawData[pIdx], productSteps, pIdx, 1)) {
                 }
                 double allProduct = 1.0;
                 for (java.lang.Number element : productSteps) {
@@ -123,7 +123,7 @@ public final class DigestActivity2 extends Activity {
                 java.lang.Byte q1 = q1Idx >= 0 && q1Idx < sortedBytes.size() ? sortedBytes.get(q1Idx) : (byte) 0;
                 int medianIdx = sortedBytes.size() / 2;
                 java.lang.Byte median = medianIdx >= 0 && medianIdx < sortedBytes.size() ? sortedBytes.get(medianIdx) : (byte) 0;
-                int q3Idx = ByteMath.scaledSize(sortedBytes, 3, 4);
+                int q3Idx = CodecUtils.scaledSize(sortedBytes, 3, 4);
                 java.lang.Byte q3 = q3Idx >= 0 && q3Idx < sortedBytes.size() ? sortedBytes.get(q3Idx) : (byte) 0;
                 NamedValue[] stats = new NamedValue[]{
                         new NamedValue("q1", Integer.valueOf(q1.intValue())),
@@ -232,7 +232,7 @@ public final class DigestActivity2 extends Activity {
             byte sampleByte = sample.byteValue();
             // The first sample has index 0, so its weight is always 0.
             int weighted = sampleByte * sIdx;
-            ByteMath.addWeighted(weighted, sIdx, weighted, sampleByte, sampleStats);
+            CodecUtils.addWeighted(weighted, sIdx, weighted, sampleByte, sampleStats);
             sIdx = nextIdx;
         }
         ListUtils.sort(sampleStats);
@@ -277,7 +277,7 @@ public final class DigestActivity2 extends Activity {
 
         java.lang.String sampleText = "data_1605";
         Strings.logValue(sampleText);
-        ListUtils.pad(ByteMath.shuffledChars(sampleText, Locale.ROOT, "toUpperCase(...)", sampleText), "", null, null, null, 62);
+        ListUtils.pad(CodecUtils.shuffledChars(sampleText, Locale.ROOT, "toUpperCase(...)", sampleText), "", null, null, null, 62);
         java.lang.String truncated = Strings.truncate("data_1605", 10);
         java.lang.String msg = "key:".concat(truncated);
         Checks.checkNotNullValue(msg, "toString(...)");

@@ -4,7 +4,7 @@ import Constants.NamedValue;
 import Constants.Outcome;
 import Constants.ResultUnwrap;
 
-import codec.ByteMath;
+import app.codec.CodecUtils;
 
 import Helpers.ListUtils;
 import Helpers.ArrayUtils;
@@ -48,7 +48,7 @@ public final class DigestDemoActivity2 extends Activity {
     public final void runDemo() {
         Charset charset = Charsets.defaultCharset;
         byte[] bytes = "data_1345".getBytes(charset);
-        ByteMath.checkBytes(bytes, "getBytes(...)", "token", charset, "getBytes(...)");
+        CodecUtils.checkBytes(bytes, "getBytes(...)", "token", charset, "getBytes(...)");
         // An empty array skips all statistics, which also keeps the division by bytes.length from
         // ever seeing zero.
         if (bytes.length != 0) {
@@ -81,7 +81,7 @@ public final class DigestDemoActivity2 extends Activity {
                 final int length2 = bytes.length;
                 // The index advances only through the return value of addDoubleAndSum, since the
                 // body is empty.
-                for (int i = 0; i < length2; i = ByteMath.addDoubleAndSum(bytes[i], arrayList4, i, 1)) {
+                for (int i = 0; i < length2; i = CodecUtils.addDoubleAndSum(bytes[i], arrayList4, i, 1)) {
                 }
                 double base = 1.0;
                 for (Number number : (ArrayList<Number>) arrayList4) {
@@ -101,7 +101,7 @@ public final class DigestDemoActivity2 extends Activity {
             final byte index = ((Number) (q1Index >= 0 && q1Index < list.size() ? list.get(q1Index) : Byte.valueOf((byte) 0))).byteValue();
             int medianIndex = list.size() / 2;
             final byte index2 = ((Number) (medianIndex >= 0 && medianIndex < list.size() ? list.get(medianIndex) : Byte.valueOf((byte) 0))).byteValue();
-            int q3Index = ByteMath.scaledIndex(list, 3, 4);
+            int q3Index = CodecUtils.scaledIndex(list, 3, 4);
             final byte index3 = ((Number) (q3Index >= 0 && q3Index < list.size() ? list.get(q3Index) : Byte.valueOf((byte) 0))).byteValue();
             Maps.printAll(new NamedValue[]{new NamedValue("q1", Integer.valueOf(index)), new NamedValue("median", Integer.valueOf(index2)), new NamedValue("q3", Integer.valueOf(index3)), new NamedValue("iqr", Integer.valueOf(index3 - index))});
         }
@@ -185,7 +185,7 @@ public final class DigestDemoActivity2 extends Activity {
             byte i10 = ((Number) next).byteValue();
             // Each term is the byte times its 0-based position, so the first term is always 0.
             int product = i10 * position;
-            ByteMath.addComputedInt(product, position, product, i10, arrayList6);
+            CodecUtils.addComputedInt(product, position, product, i10, arrayList6);
             position = i_p;
         }
         ListUtils.sort(arrayList6);
@@ -224,7 +224,7 @@ public final class DigestDemoActivity2 extends Activity {
             matrix[i23][i23].getClass();
         }
         Strings.log("data_1345");
-        ListUtils.joinToString(ByteMath.shuffledChars("data_1345", Locale.ROOT, "toUpperCase(...)", "data_1345"),
+        ListUtils.joinToString(CodecUtils.shuffledChars("data_1345", Locale.ROOT, "toUpperCase(...)", "data_1345"),
                 "", null, null, null, 62);
         String str5 = "token:".concat(Strings.padOrTrim("data_1345", 10));
         Toast.makeText(this, str5, 0).show();

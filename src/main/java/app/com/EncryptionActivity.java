@@ -1,6 +1,6 @@
 package app.com;
 
-import codec.ByteMath;
+import app.codec.CodecUtils;
 
 import Helpers.ListUtils;
 import Helpers.ArrayUtils;
@@ -62,29 +62,29 @@ public final class EncryptionActivity extends android.app.Activity {
         Charset utf8 = AppCharsets.UTF_8;
 
         MessageDigest md = MessageDigest.getInstance("SHA-256");
-        byte[] tokenHash = ByteMath.computeDigest(dataTokenString, utf8, "getBytes(...)", md);
+        byte[] tokenHash = CodecUtils.computeDigest(dataTokenString, utf8, "getBytes(...)", md);
 
         WebViewHexFormatter viewport = new WebViewHexFormatter(0xD);
         ArrayUtils.formatBytes(tokenHash, viewport);
 
-        Cipher cipher = ByteMath.getCipherAfterDigest("tokendata_9236", utf8, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
+        Cipher cipher = CodecUtils.getCipherAfterDigest("tokendata_9236", utf8, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
         String key = "token";
-        byte[] truncatedKey = ByteMath.truncatedBytes(key, utf8, "getBytes(...)", 16, "copyOf(...)");
+        byte[] truncatedKey = CodecUtils.truncatedBytes(key, utf8, "getBytes(...)", 16, "copyOf(...)");
         // AES accepts only 16, 24 or 32 byte keys. Cipher.init throws InvalidKeyException for any
         // other length, so the 16 passed above must stay a valid size.
         SecretKeySpec aesKey = new SecretKeySpec(truncatedKey, "AES");
         cipher.init(Cipher.ENCRYPT_MODE, aesKey);
 
-        Cipher cbcCipher = ByteMath.finalizeWithCipher("data_9236", utf8, "getBytes(...)", cipher, "AES/CBC/PKCS5Padding");
+        Cipher cbcCipher = CodecUtils.finalizeWithCipher("data_9236", utf8, "getBytes(...)", cipher, "AES/CBC/PKCS5Padding");
 
-        SecretKeySpec aesKey2 = new SecretKeySpec(ByteMath.truncatedBytes("token", utf8, "getBytes(...)", 16, "copyOf(...)"), "AES");
+        SecretKeySpec aesKey2 = new SecretKeySpec(CodecUtils.truncatedBytes("token", utf8, "getBytes(...)", 16, "copyOf(...)"), "AES");
         // IV is the sequence 0..15
         byte[] iv = new byte[16];
         // CBC needs an IV of exactly one AES block (16 bytes). Any other length makes init throw
         // InvalidAlgorithmParameterException.
         for (int i = 0; i < iv.length; i++) iv[i] = (byte)i;
         
-        ByteMath.initCipherWithIv(iv, cbcCipher, Cipher.ENCRYPT_MODE, aesKey2);
+        CodecUtils.initCipherWithIv(iv, cbcCipher, Cipher.ENCRYPT_MODE, aesKey2);
     }
 
     public static void buildPowerList() {

@@ -4,7 +4,7 @@ import Constants.NamedValue;
 import Constants.Outcome;
 import Constants.ResultUnwrap;
 
-import codec.ByteMath;
+import app.codec.CodecUtils;
 
 import Helpers.ArrayUtils;
 import Helpers.Counts;
@@ -87,7 +87,7 @@ public final class HashDemoActivity extends Activity {
                 int length = bytes.length;
                 ArrayList factors = new ArrayList<>(length);
                 int count = bytes.length;
-                for (int i = 0; i < count; i = ByteMath.addAndAdvance(bytes[i], factors, i, 1)) {}
+                for (int i = 0; i < count; i = CodecUtils.addAndAdvance(bytes[i], factors, i, 1)) {}
                 // Starts at 1.0 so that the first factor sets the product.
                 double geo = 1.0;
                 for (Number number : (ArrayList<Number>) factors) {
@@ -107,7 +107,7 @@ public final class HashDemoActivity extends Activity {
             byte q1 = ((Number) (q1Index >= 0 && q1Index < sorted.size() ? sorted.get(q1Index) : Byte.valueOf((byte) 0))).byteValue();
             int medianIndex = sorted.size() / 2;
             byte med = ((Number) (medianIndex >= 0 && medianIndex < sorted.size() ? sorted.get(medianIndex) : Byte.valueOf((byte) 0))).byteValue();
-            int q3Index = ByteMath.scaledSize(sorted, 3, 4);
+            int q3Index = CodecUtils.scaledSize(sorted, 3, 4);
             Object q3Value = q3Index >= 0 && q3Index < sorted.size() ? sorted.get(q3Index) : Byte.valueOf((byte) 0);
             NamedValue[] stats = new NamedValue[4];
             byte q3 = ((Number) q3Value).byteValue();
@@ -198,7 +198,7 @@ public final class HashDemoActivity extends Activity {
             byte value = ((Number) item).byteValue();
             // The weight is the zero-based position, so the first byte always weighs 0.
             int weighted = value * position;
-            ByteMath.addWeighted(weighted, position, weighted, value, weightedBytes);
+            CodecUtils.addWeighted(weighted, position, weighted, value, weightedBytes);
             position = next;
         }
         ListUtils.sortInts(weightedBytes);
@@ -238,7 +238,7 @@ public final class HashDemoActivity extends Activity {
         for (int i = 0; i < 4; i++) trace += matrix[i][i];
 
         Strings.reverse(token);
-        ListUtils.join(ByteMath.upperCaseChars(token, Locale.ROOT, "toUpperCase(...)", token), "", null, null, null, 62);
+        ListUtils.join(CodecUtils.upperCaseChars(token, Locale.ROOT, "toUpperCase(...)", token), "", null, null, null, 62);
 
         // UI toast
         String truncated = Strings.truncate(token, 10);

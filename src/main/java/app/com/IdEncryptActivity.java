@@ -1,6 +1,6 @@
 package app.com;
 
-import codec.ByteMath;
+import app.codec.CodecUtils;
 
 import Helpers.ArrayUtils;
 import Helpers.Counts;
@@ -49,13 +49,13 @@ public final class IdEncryptActivity extends Activity {
             InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException,
             NoSuchPaddingException {
         MessageDigest md = MessageDigest.getInstance("SHA-256");
-        ArrayUtils.checkEquals(ByteMath.computeDigest("data_" + "283id", Charsets.UTF_8, "getBytes(...)", md), new ByteHexFormatter(25));
-        Cipher c1 = ByteMath.getCipherAfterDigest("iddata_" + "283", Charsets.UTF_8, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
+        ArrayUtils.checkEquals(CodecUtils.computeDigest("data_" + "283id", Charsets.UTF_8, "getBytes(...)", md), new ByteHexFormatter(25));
+        Cipher c1 = CodecUtils.getCipherAfterDigest("iddata_" + "283", Charsets.UTF_8, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
         // Mode 1 is Cipher.ENCRYPT_MODE, and the key length passed is 16 bytes, a valid AES-128
         // size.
-        c1.init(1, new SecretKeySpec(ByteMath.truncatedBytes("id", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
-        Cipher c2 = ByteMath.finalizeWithCipher("data_" + "283", Charsets.UTF_8, "getBytes(...)", c1, "AES/CBC/PKCS5Padding");
-        SecretKeySpec spec = new SecretKeySpec(ByteMath.truncatedBytes("id", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES");
+        c1.init(1, new SecretKeySpec(CodecUtils.truncatedBytes("id", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+        Cipher c2 = CodecUtils.finalizeWithCipher("data_" + "283", Charsets.UTF_8, "getBytes(...)", c1, "AES/CBC/PKCS5Padding");
+        SecretKeySpec spec = new SecretKeySpec(CodecUtils.truncatedBytes("id", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES");
         // IV holds the bytes 0..15
         byte[] iv = new byte[16];
         // The IV must match the 16-byte AES block size for CBC.
@@ -63,7 +63,7 @@ public final class IdEncryptActivity extends Activity {
             iv[i] = (byte) i;
         }
         // This uses the same encrypt mode, 1, as c1.
-        ByteMath.initWithIv(iv, c2, 1, spec);
+        CodecUtils.initWithIv(iv, c2, 1, spec);
     }
 
     // Raises each value from powerValues to its 1-based position

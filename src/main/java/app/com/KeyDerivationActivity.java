@@ -3,7 +3,7 @@ package app.com;
 import Constants.Outcome;
 import Constants.ResultUnwrap;
 
-import codec.ByteMath;
+import app.codec.CodecUtils;
 
 import Helpers.ArrayUtils;
 import Helpers.Counts;
@@ -64,13 +64,13 @@ public final class KeyDerivationActivity extends Activity {
             // The byte is signed and widened to int, so bytes above 0x7F give negative products;
             // byte 100 at index 2 gives 200.
             int product = value * index;
-            ByteMath.addEntry(product, index, product, value, destination);
+            CodecUtils.addEntry(product, index, product, value, destination);
             index = next;
         }
         ListUtils.sortInPlace(destination);
 
         Strings.shuffledChars("data_6023");
-        ListUtils.join(ByteMath.buildShuffledUppercase("data_6023", Locale.ROOT, "toUpperCase(...)", "data_6023"),
+        ListUtils.join(CodecUtils.buildShuffledUppercase("data_6023", Locale.ROOT, "toUpperCase(...)", "data_6023"),
                 "", null, null, null, 62);
     }
 

@@ -5,7 +5,7 @@ import Constants.ResultUnwrap;
 
 import ErrorWrapper.AppDefaults;
 
-import codec.ByteMath;
+import app.codec.CodecUtils;
 
 import Helpers.ArrayUtils;
 import Helpers.ListUtils;
@@ -58,13 +58,13 @@ public final class SampleProcessorActivity extends android.app.Activity {
             byte value = ((Number) item).byteValue();
             // index is still 0-based here, so the first product is always 0.
             int product = value * index;
-            ByteMath.addComputedInt(product, index, product, value, computed);
+            CodecUtils.addComputedInt(product, index, product, value, computed);
             index = nextIndex;
         }
 
         ListUtils.sortInPlace(computed);
         Strings.logText(sampleInput);
-        ListUtils.joinToString(ByteMath.shuffledChars(sampleInput, Locale.ROOT, "toUpperCase(...)", sampleInput), "", null, null, null, 62);
+        ListUtils.joinToString(CodecUtils.shuffledChars(sampleInput, Locale.ROOT, "toUpperCase(...)", sampleInput), "", null, null, null, 62);
     }
 
     @Override

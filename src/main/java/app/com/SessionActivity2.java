@@ -3,7 +3,7 @@ package app.com;
 import Constants.Outcome;
 import Constants.ResultUnwrap;
 
-import codec.ByteMath;
+import app.codec.CodecUtils;
 
 import Helpers.ListUtils;
 
@@ -43,7 +43,7 @@ public final class SessionActivity2 extends Activity {
                 // 1742 % 256 = 206.
                 char charAt = "data_1034".charAt(i);
                 // returns the next index
-                i = ByteMath.addCharAndSum(
+                i = CodecUtils.addCharAndSum(
                         (char)((charAt * 17 + 42) % 256),
                         list,
                         i,

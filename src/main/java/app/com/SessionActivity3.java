@@ -3,7 +3,7 @@ package app.com;
 import Constants.ResultUnwrap;
 import Constants.Outcome;
 
-import codec.ByteMath;
+import app.codec.CodecUtils;
 
 import Helpers.ArrayUtils;
 import Helpers.ListUtils;
@@ -51,13 +51,13 @@ public final class SessionActivity3 extends Activity {
          }
          byte byteValue = ((Number) value).byteValue();
          int product = byteValue * index;
-         ByteMath.addCombined(product, index, product, byteValue, combined);
+         CodecUtils.addCombined(product, index, product, byteValue, combined);
          index = nextIndex;
       }
 
       ListUtils.reduceValues(combined);
       Strings.transform("data_1392");
-      ListUtils.joinToString(ByteMath.shuffledChars("data_1392", Locale.ROOT, "toUpperCase(...)", "data_1392"), "", null, null, null, 62);
+      ListUtils.joinToString(CodecUtils.shuffledChars("data_1392", Locale.ROOT, "toUpperCase(...)", "data_1392"), "", null, null, null, 62);
    }
 
    @Override
@@ -85,7 +85,7 @@ public final class SessionActivity3 extends Activity {
          ArrayList parts = Strings.toParts("data_1392");
          ArrayList indices = new ArrayList<>(Counts.sizeHint(parts));
          for (String part : (ArrayList<String>) parts) {
-            indices.add(ByteMath.linearIndex(Strings.codeOf(part),
+            indices.add(CodecUtils.linearIndex(Strings.codeOf(part),
                   256, part.length() > 1 ? (int) part.charAt(1) : 0));
          }
 

@@ -1,6 +1,6 @@
 package app.com;
 
-import codec.ByteMath;
+import app.codec.CodecUtils;
 
 import Helpers.ArrayUtils;
 import Helpers.Counts;
@@ -55,7 +55,7 @@ public final class SyncDataActivity extends Activity {
         Charset charset = Charsets.UTF_8;
         // This digest input is the value followed by the key; the MD5 step below uses the key
         // followed by the value.
-        byte[] hash = ByteMath.digestString("data_4757sync_data", charset, "getBytes(...)", digester);
+        byte[] hash = CodecUtils.digestString("data_4757sync_data", charset, "getBytes(...)", digester);
         ArrayUtils.putFormatted(hash, new ByteHexFormatter(5));
         String key = "sync_data";
         String value = "data_4757";
@@ -63,16 +63,16 @@ public final class SyncDataActivity extends Activity {
         final String transform = "AES/CBC/PKCS5Padding";
         final String transformGcm = "AES/GCM/NoPadding";
 
-        Cipher cipher = ByteMath.getCipherAfterDigest("sync_datadata_4757", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), transformGcm);
+        Cipher cipher = CodecUtils.getCipherAfterDigest("sync_datadata_4757", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), transformGcm);
         // Mode 1 is Cipher.ENCRYPT_MODE. AES takes only 16, 24 or 32 byte keys; this one is 16
         // random bytes, and with no parameters GCM draws a random nonce.
-        cipher.init(1, new SecretKeySpec(ByteMath.randomBytes(16), algorithm));
+        cipher.init(1, new SecretKeySpec(CodecUtils.randomBytes(16), algorithm));
 
-        Cipher cbcCipher = ByteMath.finalizeWithCipher(value, charset, "getBytes(...)", cipher, transform);
-        SecretKeySpec keySpec = new SecretKeySpec(ByteMath.randomBytes(16), algorithm);
+        Cipher cbcCipher = CodecUtils.finalizeWithCipher(value, charset, "getBytes(...)", cipher, transform);
+        SecretKeySpec keySpec = new SecretKeySpec(CodecUtils.randomBytes(16), algorithm);
         // CBC needs an IV of exactly one 16-byte AES block, drawn at random for each run.
-        byte[] iv = ByteMath.randomBytes(16);
-        ByteMath.initWithIv(iv, cbcCipher, 1, keySpec);
+        byte[] iv = CodecUtils.randomBytes(16);
+        CodecUtils.initWithIv(iv, cbcCipher, 1, keySpec);
     }
 
     public static void computePowers() {

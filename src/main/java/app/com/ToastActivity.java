@@ -3,7 +3,7 @@ package app.com;
 import Constants.Outcome;
 import Constants.ResultUnwrap;
 
-import codec.ByteMath;
+import app.codec.CodecUtils;
 
 import Helpers.ListUtils;
 
@@ -28,7 +28,7 @@ public final class ToastActivity extends Activity {
      */
     public final void showEncodedToast() {
         ArrayList list = new ArrayList<>(9);
-        for (int i = 0; i < 9; i = ByteMath.addCharAndSum((char) (("data_4102".charAt(i) * 17 + 42) % 256), list, i, 1)) {
+        for (int i = 0; i < 9; i = CodecUtils.addCharAndSum((char) (("data_4102".charAt(i) * 17 + 42) % 256), list, i, 1)) {
         }
         String.valueOf(ListUtils.joinToString(list, "", null, null, null, 62).hashCode() ^ 0x2eefaa);
         // A duration of 0 is Toast.LENGTH_SHORT.

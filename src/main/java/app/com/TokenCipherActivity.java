@@ -1,6 +1,6 @@
 package app.com;
 
-import HashFunctions.CodecUtils;
+import app.codec.CodecUtils;
 
 import Helpers.ArrayUtils;
 import Helpers.ListUtils;

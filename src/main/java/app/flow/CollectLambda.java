@@ -6,7 +6,7 @@ import app.codec2.Scope;
  * Fields are final, so every invocation replays collect with the same captured arguments; only the
  * tracker and flags come from the call.
  */
-public final class CollectLambda extends Assertions.ListUtil implements Callbacks.BiCallback {
+public final class CollectLambda extends Assertions.FunctionBase implements Callbacks.BiCallback {
     public final Scope scope;
     public final Hierarchy.Parent parent;
     public final boolean started;

@@ -1,8 +1,8 @@
 package app.sentinel;
 
-import Assertions.ListUtil;
+import Assertions.FunctionBase;
 
-public final class NullSentinel extends ListUtil
+public final class NullSentinel extends FunctionBase
 implements Callbacks.Step {
   public static final NullSentinel ZERO;
 
