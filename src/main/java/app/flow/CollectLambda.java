@@ -4,7 +4,7 @@ import app.codec2.Scope;
 
 /**
  * Fields are final, so every invocation replays collect with the same captured arguments; only the
- * tracker and flags come from the call.
+ * composer and flags come from the call.
  */
 public final class CollectLambda extends Assertions.FunctionBase implements Callbacks.BiCallback {
     public final Scope scope;
@@ -37,16 +37,12 @@ public final class CollectLambda extends Assertions.FunctionBase implements Call
 
     @Override
     public final Object invoke(Object first, Object second) {
-        // Throws ClassCastException if the first argument is not a Tracker.
-        Observables.UiComposer tracker = (Observables.UiComposer)first;
+        // Throws ClassCastException if the first argument is not a UiComposer.
+        Observables.UiComposer composer = (Observables.UiComposer)first;
         ((Number)second).intValue();
         // re-run with the lowest flag bit set on the stored label
         int flags = Observables.FlagUtils.resolveFlags(this.label | 1);
-        StateSupport.StateHolder currentState = this.state;
-        Scope currentScope = this.scope;
-        Resumables.Resumable currentContinuation = this.continuation;
-        ChannelSupport.MessageChannel currentChannel = this.channel;
-        ConflationSemanticsTest.collect(currentScope, this.parent, this.started, this.collector, this.flow, this.transform, currentContinuation, currentChannel, this.sink, currentState, tracker, flags);
+        ConflationSemanticsTest.collect(this.scope, this.parent, this.started, this.collector, this.flow, this.transform, this.continuation, this.channel, this.sink, this.state, composer, flags);
         // Returns DONE whatever collect does, unless collect throws.
         return Constants.Outcome.DONE;
     }

@@ -51,27 +51,21 @@ public final class TransitionLambda extends Assertions.FunctionBase
     public final Object invoke(Object input, Object value) {
         switch (this.variant) {
             case 0: {
-                // input must be a StateHolder and value a non-null Number, or the cast or intValue
+                // input must be a UiComposer and value a non-null Number, or the cast or intValue
                 // call throws.
-                Observables.UiComposer state = (Observables.UiComposer) input;
+                Observables.UiComposer composer = (Observables.UiComposer) input;
                 ((Number) value).intValue();
                 // The lowest bit is always set before resolving, e.g. flags 4 becomes 5 and 5
                 // stays 5.
                 int resolvedFlags = Observables.FlagUtils.resolveFlags(this.flags | 1);
-                References.CallbackRef localCallback = this.callback;
-                TransitionScope localScope = this.scope;
-                Assertions.FunctionBase localBody = this.body;
-                AnimationKey localKey = this.key;
-                ExtraData localExtra = this.extra;
-                androidx.compose.animation.Mjrhwysbvvnfvldztabiavxfaa.Voegdduhctmstcydgvndvcztuoyzlfzrim(localScope, (Callbacks.Function) localBody, this.spec, localKey, localExtra, localCallback, state, resolvedFlags);
+                androidx.compose.animation.Mjrhwysbvvnfvldztabiavxfaa.Voegdduhctmstcydgvndvcztuoyzlfzrim(this.scope, (Callbacks.Function) this.body, this.spec, this.key, this.extra, this.callback, composer, resolvedFlags);
                 return Constants.Outcome.INSTANCE;
             }
             default: {
-                Observables.UiComposer state = (Observables.UiComposer) input;
+                Observables.UiComposer composer = (Observables.UiComposer) input;
                 ((Number) value).intValue();
                 int resolvedFlags = Observables.FlagUtils.resolveFlags(this.flags | 1);
-                References.CallbackRef localCallback = this.callback;
-                androidx.compose.animation.Mjrhwysbvvnfvldztabiavxfaa.Ytrwnuwngqichucvqrjdyg(this.scope, (Callbacks.Function) this.body, this.spec, this.key, this.extra, localCallback, state, resolvedFlags);
+                androidx.compose.animation.Mjrhwysbvvnfvldztabiavxfaa.Ytrwnuwngqichucvqrjdyg(this.scope, (Callbacks.Function) this.body, this.spec, this.key, this.extra, this.callback, composer, resolvedFlags);
                 return Constants.Outcome.INSTANCE;
             }
         }
