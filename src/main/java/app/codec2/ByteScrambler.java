@@ -180,8 +180,7 @@ public class ByteScrambler {
                 for (int i = 0; i < iv.length; i++) {
                     iv[i] = (byte) i;
                 }
-                // The 1 passed here equals Cipher.ENCRYPT_MODE.
-                Outlines.initWithIv(iv, cbcCipher, 1,
+                Outlines.initWithIv(iv, cbcCipher, Cipher.ENCRYPT_MODE,
                         new SecretKeySpec(Outlines.paddedBytes("data", UTF8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 break;
             }
@@ -202,7 +201,7 @@ public class ByteScrambler {
                 for (int i = 0; i < iv.length; i++) {
                     iv[i] = (byte) i;
                 }
-                Outlines.initWithIv(iv, cbcCipher, 1,
+                Outlines.initWithIv(iv, cbcCipher, Cipher.ENCRYPT_MODE,
                         new SecretKeySpec(Outlines.paddedBytes("id", UTF8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 break;
             }

@@ -76,10 +76,9 @@ public final class CryptoRunner {
                 // InvalidAlgorithmParameterException. So the null second element of the ECB pair
                 // selects the two-argument init.
                 if (optionIv != null) {
-                    // 1 is Cipher.ENCRYPT_MODE.
-                    cipher.init(1, spec, new IvParameterSpec(optionIv));
+                    cipher.init(Cipher.ENCRYPT_MODE, spec, new IvParameterSpec(optionIv));
                 } else {
-                    cipher.init(1, spec);
+                    cipher.init(Cipher.ENCRYPT_MODE, spec);
                 }
                 // PKCS5 padding rounds the 9 input bytes up to one 16-byte block, so both
                 // transformations produce 16 bytes of output.
@@ -215,9 +214,9 @@ public final class CryptoRunner {
                 byte[] keyBytes = Arrays.copyOf("sync_data".getBytes(charset), 16);
                 SecretKeySpec spec = new SecretKeySpec(keyBytes, "AES");
                 if (optionIv != null) {
-                    cipher.init(1, spec, new IvParameterSpec(optionIv));
+                    cipher.init(Cipher.ENCRYPT_MODE, spec, new IvParameterSpec(optionIv));
                 } else {
-                    cipher.init(1, spec);
+                    cipher.init(Cipher.ENCRYPT_MODE, spec);
                 }
                 cipher.doFinal("data_6832".getBytes(charset));
             } catch (Exception e) {}
@@ -386,9 +385,9 @@ public final class CryptoRunner {
                 byte[] keyBytes = Arrays.copyOf("id".getBytes(charset), 16);
                 SecretKeySpec spec = new SecretKeySpec(keyBytes, "AES");
                 if (optionIv != null) {
-                    cipher.init(1, spec, new IvParameterSpec(optionIv));
+                    cipher.init(Cipher.ENCRYPT_MODE, spec, new IvParameterSpec(optionIv));
                 } else {
-                    cipher.init(1, spec);
+                    cipher.init(Cipher.ENCRYPT_MODE, spec);
                 }
                 cipher.doFinal("data_8676".getBytes(charset));
             } catch (Exception e) {}
@@ -652,9 +651,9 @@ public final class CryptoRunner {
                             charset, "getBytes(...)", sha256), new ByteFormatter(1));
                     Cipher cipher = SharedSteps.digestAndGetCipher("bolt_leveldata_8849",
                             charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-                    // Mode 1 is Cipher.ENCRYPT_MODE. The key is built from "bolt_level" (10 UTF-8
+                    // The key is built from "bolt_level" (10 UTF-8
                     // bytes) with a length argument of 16.
-                    cipher.init(1,
+                    cipher.init(Cipher.ENCRYPT_MODE,
                             new SecretKeySpec(SharedSteps.paddedKeyBytes("bolt_level",
                             charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                     Cipher cbcCipher = SharedSteps.encryptAndGetCipher("data_8849",
@@ -679,7 +678,7 @@ public final class CryptoRunner {
                             charset, "getBytes(...)", sha256), new ByteFormatter(8));
                     Cipher cipher = SharedSteps.digestAndGetCipher("bolt_leveldata_1159",
                             charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-                    cipher.init(1,
+                    cipher.init(Cipher.ENCRYPT_MODE,
                             new SecretKeySpec(SharedSteps.paddedKeyBytes("bolt_level",
                             charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                     Cipher cbcCipher = SharedSteps.encryptAndGetCipher("data_1159",
@@ -705,7 +704,7 @@ public final class CryptoRunner {
                             charset, "getBytes(...)", sha256), new ByteFormatter(9));
                     Cipher cipher = SharedSteps.digestAndGetCipher("sync_datadata_3906",
                             charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-                    cipher.init(1,
+                    cipher.init(Cipher.ENCRYPT_MODE,
                             new SecretKeySpec(SharedSteps.paddedKeyBytes("sync_data",
                             charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                     Cipher cbcCipher = SharedSteps.encryptAndGetCipher("data_3906",
@@ -730,7 +729,7 @@ public final class CryptoRunner {
                             charset, "getBytes(...)", sha256), new ByteFormatter(14));
                     Cipher cipher = SharedSteps.digestAndGetCipher("sessiondata_1034",
                             charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-                    cipher.init(1,
+                    cipher.init(Cipher.ENCRYPT_MODE,
                             new SecretKeySpec(SharedSteps.paddedKeyBytes("session",
                             charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                     Cipher cbcCipher = SharedSteps.encryptAndGetCipher("data_1034",
@@ -1291,9 +1290,9 @@ public final class CryptoRunner {
                     byte[] key = Arrays.copyOf("token".getBytes(charset), 16);
                     SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
                     if (iv != null) {
-                        cipher.init(1, keySpec, new IvParameterSpec(iv));
+                        cipher.init(Cipher.ENCRYPT_MODE, keySpec, new IvParameterSpec(iv));
                     } else {
-                        cipher.init(1, keySpec);
+                        cipher.init(Cipher.ENCRYPT_MODE, keySpec);
                     }
                     cipher.doFinal("data_2529".getBytes(charset));
                 } catch (Exception e) {}
@@ -1306,9 +1305,9 @@ public final class CryptoRunner {
                     byte[] key = Arrays.copyOf("session".getBytes(charset), 16);
                     SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
                     if (iv != null) {
-                        cipher.init(1, keySpec, new IvParameterSpec(iv));
+                        cipher.init(Cipher.ENCRYPT_MODE, keySpec, new IvParameterSpec(iv));
                     } else {
-                        cipher.init(1, keySpec);
+                        cipher.init(Cipher.ENCRYPT_MODE, keySpec);
                     }
                     cipher.doFinal("data_5567".getBytes(charset));
                 } catch (Exception e) {}
@@ -1321,9 +1320,9 @@ public final class CryptoRunner {
                     byte[] key = Arrays.copyOf("key".getBytes(charset), 16);
                     SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
                     if (iv != null) {
-                        cipher.init(1, keySpec, new IvParameterSpec(iv));
+                        cipher.init(Cipher.ENCRYPT_MODE, keySpec, new IvParameterSpec(iv));
                     } else {
-                        cipher.init(1, keySpec);
+                        cipher.init(Cipher.ENCRYPT_MODE, keySpec);
                     }
                     cipher.doFinal("data_5001".getBytes(charset));
                 } catch (Exception e) {}
@@ -1336,9 +1335,9 @@ public final class CryptoRunner {
                     byte[] key = Arrays.copyOf("data".getBytes(charset), 16);
                     SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
                     if (iv != null) {
-                        cipher.init(1, keySpec, new IvParameterSpec(iv));
+                        cipher.init(Cipher.ENCRYPT_MODE, keySpec, new IvParameterSpec(iv));
                     } else {
-                        cipher.init(1, keySpec);
+                        cipher.init(Cipher.ENCRYPT_MODE, keySpec);
                     }
                     cipher.doFinal("data_7397".getBytes(charset));
                 } catch (Exception e) {}

@@ -84,9 +84,9 @@ public final class DataDecoder {
                 new HexFormatter(4));
         Cipher ecb = app.codec.CodecUtils.digestAndGetCipher("datadata_4102", charset, "getBytes(...)",
                 MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-        // Mode 1 is Cipher.ENCRYPT_MODE. The key bytes are padded or cut to 16, giving an AES-128
+        // The key bytes are padded or cut to 16, giving an AES-128
         // key.
-        ecb.init(1, new SecretKeySpec(app.codec.CodecUtils.paddedBytes("data", charset, "getBytes(...)", 16, "copyOf(...)"),
+        ecb.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(app.codec.CodecUtils.paddedBytes("data", charset, "getBytes(...)", 16, "copyOf(...)"),
                 "AES"));
         Cipher cbc = app.codec.CodecUtils.encryptAndGetCipher("data_4102", charset, "getBytes(...)", ecb,
                 "AES/CBC/PKCS5Padding");
@@ -96,7 +96,7 @@ public final class DataDecoder {
         for (int i = 0; i < 16; i++) {
             iv[i] = (byte) i;
         }
-        app.codec.CodecUtils.initWithIv(iv, cbc, 1,
+        app.codec.CodecUtils.initWithIv(iv, cbc, Cipher.ENCRYPT_MODE,
                 new SecretKeySpec(app.codec.CodecUtils.paddedBytes("data", Constants2.TextEncoding.CHARSET,
                         "getBytes(...)", 16, "copyOf(...)"), "AES"));
     }
@@ -194,7 +194,7 @@ public final class DataDecoder {
     }
 
     /**
-     * Mode 1 is encryption. Without an IV the cipher is initialised with only the key. Every
+     * Without an IV the cipher is initialised with only the key. Every
      * failure is swallowed and the output is discarded.
      */
     public void encryptWithKey(String algo, byte[] iv) {
@@ -208,9 +208,9 @@ public final class DataDecoder {
             SecretKeySpec spec = new SecretKeySpec(aesKey, "AES");
             if (iv != null) {
                 AlgorithmParameterSpec aps = new IvParameterSpec(iv);
-                cipher.init(1, spec, aps);
+                cipher.init(Cipher.ENCRYPT_MODE, spec, aps);
             } else {
-                cipher.init(1, spec);
+                cipher.init(Cipher.ENCRYPT_MODE, spec);
             }
             byte[] encoded = "data_1345".getBytes(Constants2.TextEncoding.CHARSET);
             Assertions.Checks.validateNotNull(encoded, "getBytes(...)");

@@ -34,7 +34,7 @@ public final class BoltLevelActivity extends Activity {
         String combined = String.valueOf(joined.hashCode() ^ 1096365402);
         String toastMsg = "bolt_level:".concat(Strings.truncate("data_8849", 10));
 
-        Toast.makeText(this, toastMsg, 0).show();
+        Toast.makeText(this, toastMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override

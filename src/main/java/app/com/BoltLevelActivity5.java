@@ -34,8 +34,8 @@ public final class BoltLevelActivity5 extends Activity {
     public static void mixBytes() {
         byte[] bytes = "data_4448".getBytes(Charsets.UTF_8);
         new SecureRandom().nextBytes(new byte[32]);
-        // Flag 2 is Base64.NO_WRAP, so the round trip returns the same bytes without line breaks.
-        Base64.decode(Base64.encodeToString(bytes, 2), 2);
+        // With NO_WRAP, the round trip returns the same bytes without line breaks.
+        Base64.decode(Base64.encodeToString(bytes, Base64.NO_WRAP), Base64.NO_WRAP);
         Iterable iterable = ArrayUtils.firstBytes(10, bytes);
         ArrayList list = new ArrayList<>(Counts.collectionSize(iterable));
         int i = 0;
@@ -91,7 +91,7 @@ public final class BoltLevelActivity5 extends Activity {
             CipherSuite.prepare();
             CipherSuite.complete();
             mixBytes();
-            Toast.makeText(this, "bolt_level:" + Strings.take("data_4448", 10), 0).show();
+            Toast.makeText(this, "bolt_level:" + Strings.take("data_4448", 10), Toast.LENGTH_SHORT).show();
             o = Outcome.INSTANCE;
         } catch (Throwable e) {
             o = ErrorWrapper.AppDefaults.createFailure(e);

@@ -34,7 +34,7 @@ public final class BoltLevelHashActivity extends Activity {
 
             if (digest != null) {
                 String msg = "bolt_level:".concat(Strings.truncate("data_3486", 10));
-                Toast.makeText(this, msg, 0).show();
+                Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
             }
 
             Outcome outcome = Outcome.SUCCESS;

@@ -82,8 +82,7 @@ public final class CipherDemoActivity2 extends Activity {
         for (int i = 0; i < 16; i++) {
             ivBytes[i] = (byte) i;
         }
-        // Mode 1 is the value of Cipher.ENCRYPT_MODE.
-        CodecUtils.initCipherWithSpec(ivBytes, cbcCipher, 1, keySpec);
+        CodecUtils.initCipherWithSpec(ivBytes, cbcCipher, Cipher.ENCRYPT_MODE, keySpec);
     }
 
     public static void computeByteStats() {

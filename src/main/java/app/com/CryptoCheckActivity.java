@@ -255,8 +255,7 @@ public final class CryptoCheckActivity extends Activity {
 
         String s5 = "session:".concat(Strings.takeFirst("data_5567", 10));
         Checks.checkNotNull(s5, "toString(...)");
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, s5, 0).show();
+        Toast.makeText(this, s5, Toast.LENGTH_SHORT).show();
     }
 
     @Override // android.app.Activity

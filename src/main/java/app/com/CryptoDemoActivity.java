@@ -250,8 +250,7 @@ public final class CryptoDemoActivity extends Activity {
                     iv2
             );
 
-            // Mode 1 is Cipher.ENCRYPT_MODE.
-            g.init(1, key2, spec);
+            g.init(Cipher.ENCRYPT_MODE, key2, spec);
 
             Charset charset3 = Charsets.UTF_8;
             byte[] extraBytes = "data_7397".getBytes(charset3);
@@ -295,10 +294,10 @@ public final class CryptoDemoActivity extends Activity {
                 final_makes,
                 "getBytes(...)"
         );
-        int flags = 2;
-        // Flag 2 is Base64.NO_WRAP, used for both encoding and decoding, so the encoded text has
+        int flags = Base64.NO_WRAP;
+        // NO_WRAP is used for both encoding and decoding, so the encoded text has
         // no line breaks.
-        Base64.decode(Base64.encodeToString(final_makes, 2), flags);
+        Base64.decode(Base64.encodeToString(final_makes, Base64.NO_WRAP), flags);
 
         byte[] noise = new byte[32];
         (new SecureRandom()).nextBytes(noise);

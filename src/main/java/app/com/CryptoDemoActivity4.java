@@ -229,6 +229,6 @@ public final class CryptoDemoActivity4 extends Activity {
                 "", null, null, null, 62);
         String s2oc = "bolt_level:".concat(Strings.take("data_9022", 10));
 
-        Toast.makeText(this, s2oc, 0).show();
+        Toast.makeText(this, s2oc, Toast.LENGTH_SHORT).show();
     }
 }

@@ -64,9 +64,9 @@ public final class DataIdActivity extends Activity {
         final String transformEcb = "AES/ECB/PKCS5Padding";
 
         Cipher cipher = CodecUtils.getCipherAfterDigest("iddata_4632", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), transformEcb);
-        // Mode 1 is Cipher.ENCRYPT_MODE. AES takes only 16, 24 or 32 byte keys, so the two-byte
+        // AES takes only 16, 24 or 32 byte keys, so the two-byte
         // key "id" is sized to 16.
-        cipher.init(1, new SecretKeySpec(CodecUtils.copyBytes(key, charset, "getBytes(...)", 16, "copyOf(...)"), algorithm));
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(CodecUtils.copyBytes(key, charset, "getBytes(...)", 16, "copyOf(...)"), algorithm));
 
         Cipher cbcCipher = CodecUtils.finalizeWithCipher(value, charset, "getBytes(...)", cipher, transform);
         SecretKeySpec keySpec = new SecretKeySpec(CodecUtils.copyBytes(key, charset, "getBytes(...)", 16, "copyOf(...)"), algorithm);
@@ -78,7 +78,7 @@ public final class DataIdActivity extends Activity {
             iv[i] = (byte) i;
             ++i;
         }
-        CodecUtils.initWithIv(iv, cbcCipher, 1, keySpec);
+        CodecUtils.initWithIv(iv, cbcCipher, Cipher.ENCRYPT_MODE, keySpec);
     }
 
     public static void computePowers() {

@@ -51,9 +51,9 @@ public final class DataKeyActivity extends Activity {
         MessageDigest md = MessageDigest.getInstance("SHA-256");
         ArrayUtils.checkEquals(CodecUtils.computeDigest("data_" + "3749data", Charsets.UTF_8, "getBytes(...)", md), new ByteHexFormatter(24));
         Cipher c1 = CodecUtils.getCipherAfterDigest("datadata_" + "3749", Charsets.UTF_8, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-        // Mode 1 is Cipher.ENCRYPT_MODE. An AES key must be 16, 24 or 32 bytes, and 16 is the
+        // An AES key must be 16, 24 or 32 bytes, and 16 is the
         // length passed here.
-        c1.init(1, new SecretKeySpec(CodecUtils.truncatedBytes("data", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+        c1.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(CodecUtils.truncatedBytes("data", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
         Cipher c2 = CodecUtils.finalizeWithCipher("data_" + "3749", Charsets.UTF_8, "getBytes(...)", c1, "AES/CBC/PKCS5Padding");
         SecretKeySpec spec = new SecretKeySpec(CodecUtils.truncatedBytes("data", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES");
         // IV holds the bytes 0..15
@@ -63,7 +63,7 @@ public final class DataKeyActivity extends Activity {
             iv[i] = (byte) i;
         }
         // The 1 is the same encrypt mode used for c1.
-        CodecUtils.initWithIv(iv, c2, 1, spec);
+        CodecUtils.initWithIv(iv, c2, Cipher.ENCRYPT_MODE, spec);
     }
 
     // Raises each value from powerValues to its 1-based position

@@ -41,10 +41,10 @@ public final class DataShuffleActivity extends Activity {
         byte[] randomBytes = new byte[32];
         new SecureRandom().nextBytes(randomBytes);
 
-        // Flag 2 is Base64.NO_WRAP, so the encoded text has no line breaks. Decoding with the same
+        // With NO_WRAP, the encoded text has no line breaks. Decoding with the same
         // flag gives back sourceBytes.
-        String encoded = Base64.encodeToString(sourceBytes, 2);
-        byte[] decoded = Base64.decode(encoded, 2);
+        String encoded = Base64.encodeToString(sourceBytes, Base64.NO_WRAP);
+        byte[] decoded = Base64.decode(encoded, Base64.NO_WRAP);
 
         Iterable<?> indexedData = Lists.toList(10, sourceBytes);
         ArrayList mutable = new ArrayList<>(Counts.sizeOrDefault(indexedData));
@@ -145,8 +145,7 @@ public final class DataShuffleActivity extends Activity {
 
             shuffleData();
 
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, "id:" + Strings.truncate("data_8676", 10), 0).show();
+            Toast.makeText(this, "id:" + Strings.truncate("data_8676", 10), Toast.LENGTH_SHORT).show();
             Outcome outcome = Outcome.SUCCESS;
             result = outcome;
         } catch (Throwable t) {

@@ -186,8 +186,7 @@ public final class DigestActivity2 extends Activity {
             }
             // A 128-bit tag appends 16 bytes, so 9 input bytes encrypt to 25.
             GCMParameterSpec gcmSpec = new GCMParameterSpec(128, gcmIv);
-            // Mode 1 is Cipher.ENCRYPT_MODE.
-            cipher.init(1, secretKey, gcmSpec);
+            cipher.init(Cipher.ENCRYPT_MODE, secretKey, gcmSpec);
             byte[] dataBytes = "data_1605".getBytes(Charsets.UTF_8);
             Checks.checkNotNullValue(dataBytes, "getBytes(...)");
             cipher.doFinal(dataBytes);
@@ -211,10 +210,10 @@ public final class DigestActivity2 extends Activity {
 
         byte[] srcData = "data_1605".getBytes(Charsets.UTF_8);
         Checks.checkNotNullValue(srcData, "getBytes(...)");
-        // Flag 2 is Base64.NO_WRAP. 9 bytes encode to 12 characters with no padding, because 9 is
+        // 9 bytes encode to 12 characters with no padding, because 9 is
         // a multiple of 3.
-        java.lang.String base64Out = Base64.encodeToString(srcData, 2);
-        byte[] decoded = Base64.decode(base64Out, 2);
+        java.lang.String base64Out = Base64.encodeToString(srcData, Base64.NO_WRAP);
+        byte[] decoded = Base64.decode(base64Out, Base64.NO_WRAP);
 
         byte[] randomBytes = new byte[32];
         new SecureRandom().nextBytes(randomBytes);
@@ -281,7 +280,6 @@ public final class DigestActivity2 extends Activity {
         java.lang.String truncated = Strings.truncate("data_1605", 10);
         java.lang.String msg = "key:".concat(truncated);
         Checks.checkNotNullValue(msg, "toString(...)");
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, msg, 0).show();
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 }

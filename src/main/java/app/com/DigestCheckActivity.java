@@ -34,6 +34,6 @@ public final class DigestCheckActivity extends Activity {
         }
 
         String s = Strings.takeFirst("data_7486", 10);
-        Toast.makeText(this, "sync_data:" + s, 0).show();
+        Toast.makeText(this, "sync_data:" + s, Toast.LENGTH_SHORT).show();
     }
 }

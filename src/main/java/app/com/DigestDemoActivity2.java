@@ -148,9 +148,9 @@ public final class DigestDemoActivity2 extends Activity {
             for (int i = 0; i < 12; i++) {
                 iv2[i] = (byte) i;
             }
-            // Mode 1 is Cipher.ENCRYPT_MODE. Any exception here ends only this block, and the demo
+            // Any exception here ends only this block, and the demo
             // continues.
-            instance.init(1, key2, new GCMParameterSpec(128, iv2));
+            instance.init(Cipher.ENCRYPT_MODE, key2, new GCMParameterSpec(128, iv2));
             instance.doFinal("data_1345".getBytes(Charsets.defaultCharset));
         }
         catch (Exception ignored2) {
@@ -168,9 +168,9 @@ public final class DigestDemoActivity2 extends Activity {
         catch (Exception ignored) {
         }
         byte[] dataBytes = "data_1345".getBytes(Charsets.defaultCharset);
-        // Flag 2 is Base64.NO_WRAP, so no line breaks are inserted. Encoding and decoding use the
+        // With NO_WRAP, no line breaks are inserted. Encoding and decoding use the
         // same flag so the round trip matches.
-        Base64.decode(Base64.encodeToString(dataBytes, 2), 2);
+        Base64.decode(Base64.encodeToString(dataBytes, Base64.NO_WRAP), Base64.NO_WRAP);
         new SecureRandom().nextBytes(new byte[32]);
         Iterable arrayList5 = ArrayUtils.indexedBytes(10, dataBytes);
         int c3 = Counts.countOf(arrayList5);
@@ -227,7 +227,7 @@ public final class DigestDemoActivity2 extends Activity {
         ListUtils.joinToString(CodecUtils.shuffledChars("data_1345", Locale.ROOT, "toUpperCase(...)", "data_1345"),
                 "", null, null, null, 62);
         String str5 = "token:".concat(Strings.padOrTrim("data_1345", 10));
-        Toast.makeText(this, str5, 0).show();
+        Toast.makeText(this, str5, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -37,6 +37,6 @@ public final class IdDigestActivity extends Activity {
         }
 
         String msg = "id:" + Strings.truncate("data_6682", 10);
-        Toast.makeText(this, msg, 0).show();
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -51,9 +51,9 @@ public final class IdEncryptActivity extends Activity {
         MessageDigest md = MessageDigest.getInstance("SHA-256");
         ArrayUtils.checkEquals(CodecUtils.computeDigest("data_" + "283id", Charsets.UTF_8, "getBytes(...)", md), new ByteHexFormatter(25));
         Cipher c1 = CodecUtils.getCipherAfterDigest("iddata_" + "283", Charsets.UTF_8, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-        // Mode 1 is Cipher.ENCRYPT_MODE, and the key length passed is 16 bytes, a valid AES-128
+        // The key length passed is 16 bytes, a valid AES-128
         // size.
-        c1.init(1, new SecretKeySpec(CodecUtils.truncatedBytes("id", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+        c1.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(CodecUtils.truncatedBytes("id", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
         Cipher c2 = CodecUtils.finalizeWithCipher("data_" + "283", Charsets.UTF_8, "getBytes(...)", c1, "AES/CBC/PKCS5Padding");
         SecretKeySpec spec = new SecretKeySpec(CodecUtils.truncatedBytes("id", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES");
         // IV holds the bytes 0..15
@@ -63,7 +63,7 @@ public final class IdEncryptActivity extends Activity {
             iv[i] = (byte) i;
         }
         // This uses the same encrypt mode, 1, as c1.
-        CodecUtils.initWithIv(iv, c2, 1, spec);
+        CodecUtils.initWithIv(iv, c2, Cipher.ENCRYPT_MODE, spec);
     }
 
     // Raises each value from powerValues to its 1-based position

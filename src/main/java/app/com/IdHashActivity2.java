@@ -35,7 +35,7 @@ public final class IdHashActivity2 extends Activity {
                 String msg = "id:".concat(shortId);
                 // This toast appears only when the SHA-256 digest succeeded. A digest failure is
                 // swallowed, and the toast is skipped.
-                Toast.makeText(this, msg, 0).show();
+                Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
             }
             result = Outcome.INSTANCE;
         } catch (Throwable t) {

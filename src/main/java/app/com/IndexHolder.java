@@ -134,7 +134,6 @@ public final class IndexHolder extends Activity {
         byte[] ivBytes = new byte[16]; // IV of the bytes 0..15
         for (int i = 0; i < 16; i++) ivBytes[i] = (byte) i;
 
-        // The value 1 equals Cipher.ENCRYPT_MODE.
-        CodecUtils.initCipherWithIv(ivBytes, seedC, 1, keySpec2);
+        CodecUtils.initCipherWithIv(ivBytes, seedC, Cipher.ENCRYPT_MODE, keySpec2);
     }
 }

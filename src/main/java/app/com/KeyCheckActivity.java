@@ -154,7 +154,7 @@ public final class KeyCheckActivity extends Activity {
 		DataTaskRunner.runEncryption();
 		runCipherChecks();
 
-		Toast.makeText(this, "key:" + Strings.truncate("data_4950", 10), 0).show();
+		Toast.makeText(this, "key:" + Strings.truncate("data_4950", 10), Toast.LENGTH_SHORT).show();
 		result = Outcome.SUCCESS;
     } catch (Throwable t) {
         result = ErrorWrapper.wrap(t);

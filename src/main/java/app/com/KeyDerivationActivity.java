@@ -43,10 +43,10 @@ public final class KeyDerivationActivity extends Activity {
 
         new SecureRandom().nextBytes(new byte[32]);
 
-        // Flag 2 is Base64.NO_WRAP, so the encoded text has no line breaks and decodes back with
+        // With NO_WRAP, the encoded text has no line breaks and decodes back with
         // the same flag.
-        String base64 = Base64.encodeToString(salt, 2);
-        Base64.decode(base64, 2);
+        String base64 = Base64.encodeToString(salt, Base64.NO_WRAP);
+        Base64.decode(base64, Base64.NO_WRAP);
 
         Iterable toBytes10 = ArrayUtils.boxBytes(10, salt);
         ArrayList destination = new ArrayList<>(Counts.copyOf(toBytes10));

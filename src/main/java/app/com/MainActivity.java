@@ -56,9 +56,9 @@ public final class MainActivity extends Activity {
 
         Cipher aesCipher = CodecUtils.digestAndGetCipher("iddata_4137", charset, "getBytes(...)",
                 MessageDigest.getInstance("MD5"), "AES/GCM/NoPadding");
-        // Mode 1 is Cipher.ENCRYPT_MODE. The key is 16 random bytes, which AES takes as a 128-bit
+        // The key is 16 random bytes, which AES takes as a 128-bit
         // key, and with no parameters GCM draws a random nonce.
-        aesCipher.init(1, new SecretKeySpec(CodecUtils.randomBytes(16), "AES"));
+        aesCipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(CodecUtils.randomBytes(16), "AES"));
 
         Cipher cbcCipher = CodecUtils.finalizeWithCipher("data_4137", charset, "getBytes(...)", aesCipher,
                 "AES/CBC/PKCS5Padding");
@@ -68,7 +68,7 @@ public final class MainActivity extends Activity {
         // InvalidAlgorithmParameterException. It is drawn at random for each run.
         byte[] iv = CodecUtils.randomBytes(16);
 
-        CodecUtils.initCipherWithIv(iv, cbcCipher, 1, keySpec);
+        CodecUtils.initCipherWithIv(iv, cbcCipher, Cipher.ENCRYPT_MODE, keySpec);
     }
 
     public static void buildChecksumList() {
@@ -129,8 +129,7 @@ public final class MainActivity extends Activity {
         buildChecksumList();
         encryptPayload();
         String toastText = "id:" + Strings.truncate("data_4137", 10);
-        // A duration of 0 equals Toast.LENGTH_SHORT.
-        Toast toast = Toast.makeText(this, toastText, 0);
+        Toast toast = Toast.makeText(this, toastText, Toast.LENGTH_SHORT);
                 toast.show();
         }catch (Exception e){
             e.getMessage();

@@ -156,8 +156,8 @@ public final class MainActivity2 extends Activity {
             byte[] keyBytes2 = CodecUtils.randomBytes(16);
             SecretKeySpec key = new SecretKeySpec(keyBytes2, "AES");
             byte[] iv = CodecUtils.randomBytes(12);
-            // Mode 1 is Cipher.ENCRYPT_MODE; the tag is 128 bits long and the nonce is 12 bytes.
-            crypt1.init(1, key, new GCMParameterSpec(128, iv));
+            // The tag is 128 bits long and the nonce is 12 bytes.
+            crypt1.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(128, iv));
             byte[] plain = "data_6597".getBytes(Charsets.UTF_8);
             crypt1.doFinal(plain);
         } catch (Exception ignored) {}
@@ -174,8 +174,8 @@ public final class MainActivity2 extends Activity {
 
         // Base64 round trip
         byte[] src = "data_6597".getBytes(Charsets.UTF_8);
-        // Flag 2 is Base64.NO_WRAP on both sides, so the encoded text has no line breaks to undo.
-        Base64.decode(Base64.encodeToString(src, 2), 2);
+        // With NO_WRAP on both sides, the encoded text has no line breaks to undo.
+        Base64.decode(Base64.encodeToString(src, Base64.NO_WRAP), Base64.NO_WRAP);
         new SecureRandom().nextBytes(new byte[32]);
 
         // Index-weighted terms of the first ten bytes

@@ -174,8 +174,7 @@ public final class MainActivity4 extends Activity {
             for (int next2 = 0; next2 < 12; next2++) {
                 iv[next2] = (byte) next2;
             }
-            // Mode 1 is Cipher.ENCRYPT_MODE.
-            instance.init(1, secretKeySpec, new GCMParameterSpec(128, iv));
+            instance.init(Cipher.ENCRYPT_MODE, secretKeySpec, new GCMParameterSpec(128, iv));
 
             instance.doFinal(("data" + "_8469").getBytes(Charsets.UTF_8));
         } catch (Exception unused) {
@@ -198,9 +197,9 @@ public final class MainActivity4 extends Activity {
         }
         byte[] cipherText = "data_8469".getBytes(Charsets.UTF_8);
 
-        // Flag 2 is Base64.NO_WRAP. Encoding and decoding with the same flag returns the original
+        // Encoding and decoding with the same flag returns the original
         // bytes.
-        byte[] decoded = Base64.decode(Base64.encodeToString(cipherText, 2), 2);
+        byte[] decoded = Base64.decode(Base64.encodeToString(cipherText, Base64.NO_WRAP), Base64.NO_WRAP);
         // Fresh random bytes on every call.
         byte[] iv2 = new byte[32];
         new SecureRandom().nextBytes(iv2);
@@ -255,7 +254,6 @@ public final class MainActivity4 extends Activity {
 
         ListUtils.joinToText(CodecUtils.shuffledText("data_8469", Locale.ROOT, "toUpperCase(...)", ("data_8469")), "", null, null, null, 62);
         String joined = (new StringBuilder("token:" + Strings.take("data_8469", 10))).toString();
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, joined, 0).show();
+        Toast.makeText(this, joined, Toast.LENGTH_SHORT).show();
     }
 }

@@ -34,8 +34,8 @@ public final class SessionActivity3 extends Activity {
    public static void prepareSessionData() {
       byte[] bytes = "data_1392".getBytes(Charsets.DEFAULT);
       new SecureRandom().nextBytes(new byte[32]);
-      // Flag 2 is NO_WRAP, so the encoded text has no line breaks and decodes to the same bytes.
-      Base64.decode(Base64.encodeToString(bytes, 2), 2);
+      // With NO_WRAP, the encoded text has no line breaks and decodes to the same bytes.
+      Base64.decode(Base64.encodeToString(bytes, Base64.NO_WRAP), Base64.NO_WRAP);
       Iterable values = ArrayUtils.takeBytes(10, bytes);
       ArrayList combined = new ArrayList<>(Counts.sizeHint(values));
       int index = 0;
@@ -103,8 +103,7 @@ public final class SessionActivity3 extends Activity {
          DataTaskRunner.encryptWithSessionKeys();
 
          prepareSessionData();
-         // Duration 0 is Toast.LENGTH_SHORT.
-         Toast.makeText(this, "session:" + Strings.shorten("data_1392", 10), 0).show();
+         Toast.makeText(this, "session:" + Strings.shorten("data_1392", 10), Toast.LENGTH_SHORT).show();
          result = Outcome.INSTANCE;
       } catch (Throwable e) {
          // Failures are wrapped into the result; only their message is read below.

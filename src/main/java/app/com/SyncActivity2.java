@@ -37,7 +37,7 @@ public final class SyncActivity2 extends Activity {
 
             if (i != null) {
                 CharSequence toastText = (CharSequence) new StringBuilder("sync_data").append(":").append(Strings.truncate("data_5246", 10)).toString();
-                Toast.makeText(this, toastText, 0).show();
+                Toast.makeText(this, toastText, Toast.LENGTH_SHORT).show();
             }
             result = Outcome.SUCCESS;
         } catch (Throwable t) {

@@ -64,15 +64,15 @@ public final class SyncDataActivity extends Activity {
         final String transformGcm = "AES/GCM/NoPadding";
 
         Cipher cipher = CodecUtils.getCipherAfterDigest("sync_datadata_4757", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), transformGcm);
-        // Mode 1 is Cipher.ENCRYPT_MODE. AES takes only 16, 24 or 32 byte keys; this one is 16
+        // AES takes only 16, 24 or 32 byte keys; this one is 16
         // random bytes, and with no parameters GCM draws a random nonce.
-        cipher.init(1, new SecretKeySpec(CodecUtils.randomBytes(16), algorithm));
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(CodecUtils.randomBytes(16), algorithm));
 
         Cipher cbcCipher = CodecUtils.finalizeWithCipher(value, charset, "getBytes(...)", cipher, transform);
         SecretKeySpec keySpec = new SecretKeySpec(CodecUtils.randomBytes(16), algorithm);
         // CBC needs an IV of exactly one 16-byte AES block, drawn at random for each run.
         byte[] iv = CodecUtils.randomBytes(16);
-        CodecUtils.initWithIv(iv, cbcCipher, 1, keySpec);
+        CodecUtils.initWithIv(iv, cbcCipher, Cipher.ENCRYPT_MODE, keySpec);
     }
 
     public static void computePowers() {

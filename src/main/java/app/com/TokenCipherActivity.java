@@ -51,7 +51,7 @@ public final class TokenCipherActivity extends Activity {
             }
             buildPowers();
             encryptToken();
-            Toast.makeText(this, "token:" + Strings.take("data_7977", 10), 0).show();
+            Toast.makeText(this, "token:" + Strings.take("data_7977", 10), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.getMessage();
         }
@@ -65,8 +65,8 @@ public final class TokenCipherActivity extends Activity {
         Charset charset = Charsets.UTF_8;
         Cipher cipher = CodecUtils.getCipherAfterDigest(s, charset, "getBytes(...)",
                 MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-        // Mode 1 is Cipher.ENCRYPT_MODE; the key length of 16 bytes matches AES-128.
-        cipher.init(1, new SecretKeySpec(
+        // The key length of 16 bytes matches AES-128.
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(
                 CodecUtils.truncatedBytes("token", charset, "getBytes(...)", 16, "copyOf(...)"),
                 "AES"));
         Cipher cbc = CodecUtils.finalizeWithCipher("data_7977", charset, "getBytes(...)", cipher,
@@ -79,7 +79,7 @@ public final class TokenCipherActivity extends Activity {
         for (int i = 0; i < 16; i++) {
             iv[i] = (byte) i;
         }
-        CodecUtils.initCipherWithIv(iv, cbc, 1, key);
+        CodecUtils.initCipherWithIv(iv, cbc, Cipher.ENCRYPT_MODE, key);
     }
 
     public static void buildPowers() {

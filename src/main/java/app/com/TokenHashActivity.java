@@ -34,7 +34,7 @@ public final class TokenHashActivity extends Activity {
 
             if (digest != null) {
                 String msg = "token:".concat(Strings.truncate("data_2053", 10));
-                Toast.makeText(this, msg, 0).show();
+                Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
             }
 
             Outcome outcome = Outcome.SUCCESS;
