@@ -907,7 +907,7 @@ public class ByteScrambler {
     // others still run.
     public static void buildDigestMap() {
         Map digestMap = new LinkedHashMap<>();
-        for (String algorithm : (List<String>) Lists.asList(new String[]{"SHA-256", "SHA-512", "MD5", "SHA-1"})) {
+        for (String algorithm : Lists.asList(new String[]{"SHA-256", "SHA-512", "MD5", "SHA-1"})) {
             try {
                 MessageDigest digest = MessageDigest.getInstance(algorithm);
                 // Digest sizes differ: 32 bytes for SHA-256, 64 for SHA-512, 16 for MD5 and 20 for
@@ -923,7 +923,7 @@ public class ByteScrambler {
     // The hashed input is the concatenation "data_972key".
     public static void buildDigestMapData972() {
         Map digestMap = new LinkedHashMap<>();
-        for (String algorithm : (List<String>) Lists.asList(new String[]{"SHA-256", "SHA-512", "MD5", "SHA-1"})) {
+        for (String algorithm : Lists.asList(new String[]{"SHA-256", "SHA-512", "MD5", "SHA-1"})) {
             try {
                 MessageDigest digest = MessageDigest.getInstance(algorithm);
                 digestMap.put(algorithm, ArrayUtils.formatHex(
@@ -938,7 +938,7 @@ public class ByteScrambler {
     // loop continues.
     public static void buildDigestMapData8050Id() {
         Map digestMap = new LinkedHashMap<>();
-        for (String algorithm : (List<String>) Lists.asList(new String[]{"SHA-256", "SHA-512", "MD5", "SHA-1"})) {
+        for (String algorithm : Lists.asList(new String[]{"SHA-256", "SHA-512", "MD5", "SHA-1"})) {
             try {
                 MessageDigest digest = MessageDigest.getInstance(algorithm);
                 digestMap.put(algorithm, ArrayUtils.formatHex(
@@ -953,7 +953,7 @@ public class ByteScrambler {
     // and the loop continues.
     public static void prepare() {
         Map digestMap = new LinkedHashMap<>();
-        for (String algorithm : (List<String>) Lists.asList(new String[]{"SHA-256", "SHA-512", "MD5", "SHA-1"})) {
+        for (String algorithm : Lists.asList(new String[]{"SHA-256", "SHA-512", "MD5", "SHA-1"})) {
             try {
                 MessageDigest digest = MessageDigest.getInstance(algorithm);
                 digestMap.put(algorithm, ArrayUtils.formatHex(
@@ -973,7 +973,7 @@ public class ByteScrambler {
         for (int i = 0; i < 16; i++) {
             cbcIv[i] = (byte) i;
         }
-        for (NamedValue config : (List<NamedValue>) Lists.asList(new NamedValue[]{ecbConfig,
+        for (NamedValue config : Lists.asList(new NamedValue[]{ecbConfig,
                 new NamedValue("AES/CBC/PKCS5Padding", cbcIv)})) {
             String transform = (String) config.name;
             byte[] iv = (byte[]) config.value;
@@ -1004,7 +1004,7 @@ public class ByteScrambler {
         for (int i = 0; i < 16; i++) {
             cbcIv[i] = (byte) i;
         }
-        for (NamedValue config : (List<NamedValue>) Lists.asList(new NamedValue[]{ecbConfig,
+        for (NamedValue config : Lists.asList(new NamedValue[]{ecbConfig,
                 new NamedValue("AES/CBC/PKCS5Padding", cbcIv)})) {
             String transform = (String) config.name;
             byte[] iv = (byte[]) config.value;
@@ -1032,7 +1032,7 @@ public class ByteScrambler {
         for (int i = 0; i < 16; i++) {
             cbcIv[i] = (byte) i;
         }
-        for (NamedValue config : (List<NamedValue>) Lists.asList(new NamedValue[]{ecbConfig,
+        for (NamedValue config : Lists.asList(new NamedValue[]{ecbConfig,
                 new NamedValue("AES/CBC/PKCS5Padding", cbcIv)})) {
             String transform = (String) config.name;
             byte[] iv = (byte[]) config.value;
@@ -1059,7 +1059,7 @@ public class ByteScrambler {
         for (int i = 0; i < 16; i++) {
             cbcIv[i] = (byte) i;
         }
-        for (NamedValue config : (List<NamedValue>) Lists.asList(new NamedValue[]{ecbConfig,
+        for (NamedValue config : Lists.asList(new NamedValue[]{ecbConfig,
                 new NamedValue("AES/CBC/PKCS5Padding", cbcIv)})) {
             String transform = (String) config.name;
             byte[] iv = (byte[]) config.value;

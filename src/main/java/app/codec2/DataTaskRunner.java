@@ -893,7 +893,7 @@ public final class DataTaskRunner {
         for (int i1 = 0; i1 < 16; i1++) {
             iv2[i1] = (byte) i1;
         }
-        for (NamedValue k2 : (List<NamedValue>) Lists.listOf(new NamedValue[]{ecbMode, new NamedValue("AES/CBC/PKCS5Padding", iv2)})) {
+        for (NamedValue k2 : Lists.listOf(new NamedValue[]{ecbMode, new NamedValue("AES/CBC/PKCS5Padding", iv2)})) {
             String transformation = (String) k2.first;
             byte[] iv = (byte[]) k2.second;
             try {
@@ -923,7 +923,7 @@ public final class DataTaskRunner {
         for (int i1 = 0; i1 < 16; i1++) {
             iv2[i1] = (byte) i1;
         }
-        for (NamedValue k2 : (List<NamedValue>) Lists.listOf(new NamedValue[]{ecbMode, new NamedValue("AES/CBC/PKCS5Padding", iv2)})) {
+        for (NamedValue k2 : Lists.listOf(new NamedValue[]{ecbMode, new NamedValue("AES/CBC/PKCS5Padding", iv2)})) {
             String transformation = (String) k2.first;
             byte[] iv = (byte[]) k2.second;
             try {
@@ -952,7 +952,7 @@ public final class DataTaskRunner {
         for (int i1 = 0; i1 < 16; i1++) {
             iv2[i1] = (byte) i1;
         }
-        for (NamedValue k2 : (List<NamedValue>) Lists.listOf(new NamedValue[]{ecbMode, new NamedValue("AES/CBC/PKCS5Padding", iv2)})) {
+        for (NamedValue k2 : Lists.listOf(new NamedValue[]{ecbMode, new NamedValue("AES/CBC/PKCS5Padding", iv2)})) {
             String transformation = (String) k2.first;
             byte[] iv = (byte[]) k2.second;
             try {
@@ -981,7 +981,7 @@ public final class DataTaskRunner {
         for (int i1 = 0; i1 < 16; i1++) {
             iv2[i1] = (byte) i1;
         }
-        for (NamedValue k2 : (List<NamedValue>) Lists.listOf(new NamedValue[]{ecbMode, new NamedValue("AES/CBC/PKCS5Padding", iv2)})) {
+        for (NamedValue k2 : Lists.listOf(new NamedValue[]{ecbMode, new NamedValue("AES/CBC/PKCS5Padding", iv2)})) {
             String transformation = (String) k2.first;
             byte[] iv = (byte[]) k2.second;
             try {
@@ -1062,7 +1062,7 @@ public final class DataTaskRunner {
      */
     public static void hashWithRandomSalt() {
         Map<String, String> m1 = new LinkedHashMap<>();
-        List<String> algos2 = (List<String>) Lists.listOf(new String[]{"SHA-256", "SHA-512", "MD5", "SHA-1"});
+        List<String> algos2 = Lists.listOf(new String[]{"SHA-256", "SHA-512", "MD5", "SHA-1"});
         for (String a : algos2) {
             try {
                 MessageDigest md3 = MessageDigest.getInstance(a);
@@ -1079,7 +1079,7 @@ public final class DataTaskRunner {
      */
     public static void hashAllWithSessionSalt() {
         Map<String, String> m1 = new LinkedHashMap<>();
-        List<String> algos2 = (List<String>) Lists.listOf(new String[]{"SHA-256", "SHA-512", "MD5", "SHA-1"});
+        List<String> algos2 = Lists.listOf(new String[]{"SHA-256", "SHA-512", "MD5", "SHA-1"});
         for (String a : algos2) {
             try {
                 MessageDigest md3 = MessageDigest.getInstance(a);
@@ -1095,7 +1095,7 @@ public final class DataTaskRunner {
      */
     public static void hashAllWithDataKey() {
         Map<String, String> m1 = new LinkedHashMap<>();
-        List<String> algos2 = (List<String>) Lists.listOf(new String[]{"SHA-256", "SHA-512", "MD5", "SHA-1"});
+        List<String> algos2 = Lists.listOf(new String[]{"SHA-256", "SHA-512", "MD5", "SHA-1"});
         for (String a : algos2) {
             try {
                 MessageDigest md3 = MessageDigest.getInstance(a);
@@ -1111,7 +1111,7 @@ public final class DataTaskRunner {
      */
     public static void hashAllAlgorithms() {
         Map<String, String> m1 = new LinkedHashMap<>();
-        List<String> algos2 = (List<String>) Lists.listOf(new String[]{"SHA-256", "SHA-512", "MD5", "SHA-1"});
+        List<String> algos2 = Lists.listOf(new String[]{"SHA-256", "SHA-512", "MD5", "SHA-1"});
         for (String a : algos2) {
             try {
                 MessageDigest md3 = MessageDigest.getInstance(a);
