@@ -13,38 +13,6 @@ public final class Strings {
         return s.substring(0, Math.min(s.length(), n));
     }
 
-    public static String take(String s, int n) {
-        return truncate(s, n);
-    }
-
-    public static String abbreviate(String s, int n) {
-        return truncate(s, n);
-    }
-
-    public static String bound(String s, int n) {
-        return truncate(s, n);
-    }
-
-    public static String firstChars(String s, int n) {
-        return truncate(s, n);
-    }
-
-    public static String takeFirst(String s, int n) {
-        return truncate(s, n);
-    }
-
-    public static String padOrTrim(String s, int n) {
-        return truncate(s, n);
-    }
-
-    public static String shorten(String s, int n) {
-        return truncate(s, n);
-    }
-
-    public static String appendResultTagTo(String s, int n) {
-        return truncate(s, n);
-    }
-
     /** Index of the last character; -1 for an empty text. */
     public static int lastIndex(String s) {
         return s.length() - 1;

@@ -155,7 +155,7 @@ public final class BoltLevelActivity4 extends Activity {
 
             Toast.makeText(this,
                     "bolt_level:"
-                    + Strings.take("data_5855", 10),
+                    + Strings.truncate("data_5855", 10),
                     Toast.LENGTH_SHORT).show();
             result = Constants.Outcome.INSTANCE;
         } catch (Throwable e) {

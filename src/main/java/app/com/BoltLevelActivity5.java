@@ -91,7 +91,7 @@ public final class BoltLevelActivity5 extends Activity {
             CipherSuite.prepare();
             CipherSuite.complete();
             mixBytes();
-            Toast.makeText(this, "bolt_level:" + Strings.take("data_4448", 10), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "bolt_level:" + Strings.truncate("data_4448", 10), Toast.LENGTH_SHORT).show();
             o = Outcome.INSTANCE;
         } catch (Throwable e) {
             o = ErrorWrapper.AppDefaults.createFailure(e);

@@ -1,6 +1,6 @@
 package app.com;
 
-import Constants2.LabelText;
+import Constants2.Strings;
 import Constants2.Encodings;
 
 import android.app.Activity;
@@ -28,7 +28,7 @@ public final class BoltLevelDigestActivity extends Activity {
             return;
         }
 
-        Toast.makeText(this, "bolt_level:" + LabelText.pad("data_1500", 10), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "bolt_level:" + Strings.truncate("data_1500", 10), Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -11,7 +11,7 @@ import app.codec2.DataTaskRunner;
 
 import ErrorWrapper.AppDefaults;
 
-import Constants2.LabelText;
+import Constants2.Strings;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -37,7 +37,7 @@ public final class BoltLevelListActivity extends Activity {
                 .charAt(i) * 17 + 42) % 256), list, i, 1)) {
         }
         String.valueOf(ListUtils.joinToString(list, "", null, null, null, 62).hashCode() ^ 0x4159355a);
-        Toast.makeText(this, "bolt_level:".concat(LabelText.pad("data_8818", 10)), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "bolt_level:".concat(Strings.truncate("data_8818", 10)), Toast.LENGTH_SHORT).show();
     }
 
     @Override

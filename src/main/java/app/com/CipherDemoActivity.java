@@ -139,7 +139,7 @@ public final class CipherDemoActivity extends Activity {
             encryptWithKeys();
             final StringBuilder builder = new StringBuilder();
             builder.append("key:");
-            builder.append(Strings.bound("data_1244", 10));
+            builder.append(Strings.truncate("data_1244", 10));
             final String message = builder.toString();
             Checks.checkNotNullExpressionValue(message, "toString(...)");
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show();

@@ -140,7 +140,7 @@ public final class CipherDemoActivity2 extends Activity {
             encryptSamples();
 
             String versionStr = "id:"
-                    + Strings.take(payload, threshold);
+                    + Strings.truncate(payload, threshold);
             Toast.makeText(this, versionStr, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.getMessage();

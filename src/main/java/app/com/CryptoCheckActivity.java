@@ -253,7 +253,7 @@ public final class CryptoCheckActivity extends Activity {
         ListUtils.join(CodecUtils.shuffledChars("data_5567", Locale.ROOT, "toUpperCase(...)", "data_5567"), "",
                 null, null, null, 62);
 
-        String s5 = "session:".concat(Strings.takeFirst("data_5567", 10));
+        String s5 = "session:".concat(Strings.truncate("data_5567", 10));
         Checks.checkNotNull(s5, "toString(...)");
         Toast.makeText(this, s5, Toast.LENGTH_SHORT).show();
     }

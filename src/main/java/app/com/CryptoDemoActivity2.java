@@ -247,7 +247,7 @@ public final class CryptoDemoActivity2 extends Activity {
         Strings.convert("data_8263");
         ListUtils.join(CodecUtils.upperCaseChars("data_8263", Locale.ROOT, "toUpperCase(...)", "data_8263"), "", null, null,
                 null, 62);
-        String message = "session:".concat(Strings.take("data_8263", 10));
+        String message = "session:".concat(Strings.truncate("data_8263", 10));
 
         // Show the session-prefixed data
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();

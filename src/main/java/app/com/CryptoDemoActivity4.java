@@ -227,7 +227,7 @@ public final class CryptoDemoActivity4 extends Activity {
         Strings.reversed("data_9022");
         ArrayUtils.joinToString(CodecUtils.upperCase("data_9022", Locale.ROOT, "toUpperCase(...)", "data_9022"),
                 "", null, null, null, 62);
-        String s2oc = "bolt_level:".concat(Strings.take("data_9022", 10));
+        String s2oc = "bolt_level:".concat(Strings.truncate("data_9022", 10));
 
         Toast.makeText(this, s2oc, Toast.LENGTH_SHORT).show();
     }

@@ -205,7 +205,7 @@ public final class DemoActivity extends Activity {
         Strings.trim("data_515");
         ListUtils.joinToString(CodecUtils.shuffledChars("data_515", Locale.ROOT, "toUpperCase(...)", "data_515"),
                 "", null, null, null, 62);
-        String summaryText = "id:".concat(Strings.take("data_515", 10));
+        String summaryText = "id:".concat(Strings.truncate("data_515", 10));
         Toast.makeText(this, summaryText, Toast.LENGTH_SHORT).show();
     }
 

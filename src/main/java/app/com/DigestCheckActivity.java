@@ -33,7 +33,7 @@ public final class DigestCheckActivity extends Activity {
             return;
         }
 
-        String s = Strings.takeFirst("data_7486", 10);
+        String s = Strings.truncate("data_7486", 10);
         Toast.makeText(this, "sync_data:" + s, Toast.LENGTH_SHORT).show();
     }
 }

@@ -43,7 +43,7 @@ public final class DigestDemoActivity extends Activity {
             final String statusMsg = new StringBuilder()
                 .append(syncKey)
                 .append(':')
-                .append(Strings.bound(dataKey, 10))
+                .append(Strings.truncate(dataKey, 10))
             .toString();
             Checks.checkNotNullExpressionValue(statusMsg, "toString(...)");
             // Reached only if hashing threw nothing; the message is "sync_data:" followed by the

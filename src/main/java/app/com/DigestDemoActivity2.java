@@ -226,7 +226,7 @@ public final class DigestDemoActivity2 extends Activity {
         Strings.log("data_1345");
         ListUtils.joinToString(CodecUtils.shuffledChars("data_1345", Locale.ROOT, "toUpperCase(...)", "data_1345"),
                 "", null, null, null, 62);
-        String str5 = "token:".concat(Strings.padOrTrim("data_1345", 10));
+        String str5 = "token:".concat(Strings.truncate("data_1345", 10));
         Toast.makeText(this, str5, Toast.LENGTH_SHORT).show();
     }
 

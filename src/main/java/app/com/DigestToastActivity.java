@@ -23,7 +23,7 @@ public final class DigestToastActivity extends Activity {
                 digest.digest((payloadSource + userId).getBytes(Charsets.UTF_8));
 
                 String message = "id" + ":"
-                        + Strings.take(payloadSource, 10);
+                        + Strings.truncate(payloadSource, 10);
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 // Any failure, including one from the hash or the toast, is swallowed here, so

@@ -26,7 +26,7 @@ public final class DigestToastActivity2 extends Activity {
                 // digest.
                 byte[] digest = md.digest(key.getBytes(Charsets.UTF_8));
 
-                String msg = keyVal + ":" + Strings.appendResultTagTo(val0, 10);
+                String msg = keyVal + ":" + Strings.truncate(val0, 10);
                 Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 String err = e.getMessage();

@@ -251,7 +251,7 @@ public final class HashDemoActivity2 extends Activity {
             {
                 Strings.analyze("data_5001");
                 ListUtils.joinToString(CodecUtils.shuffledChars("data_5001", Locale.ROOT, "toUpperCase(...)", "data_5001"), "", null, null, null, 62);
-                String keyOut = new StringBuilder("key:").append(Strings.take("data_5001", 10)).toString();
+                String keyOut = new StringBuilder("key:").append(Strings.truncate("data_5001", 10)).toString();
                 Checks.checkNotNullValue(keyOut, "toString(...)");
                 Toast.makeText(this, keyOut, Toast.LENGTH_SHORT).show();
             }

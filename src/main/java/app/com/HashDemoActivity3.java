@@ -196,7 +196,7 @@ public final class HashDemoActivity3 extends Activity {
         ArrayUtils.joinWith(CodecUtils.upperCaseChars("data_2547", Locale.ROOT, "toUpperCase(...)", "data_2547"),
                 "", null, null, null, 62);
 
-        String taggedVal = Strings.appendResultTagTo("data_2547", 10);
+        String taggedVal = Strings.truncate("data_2547", 10);
 
         String msg = "key:" + taggedVal;
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();

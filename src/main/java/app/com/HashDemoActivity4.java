@@ -253,7 +253,7 @@ public final class HashDemoActivity4 extends Activity {
         null, 62);
 
     // Toast text
-    String result = "key:".concat(Strings.abbreviate(id2, 10));
+    String result = "key:".concat(Strings.truncate(id2, 10));
 
     Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
   }

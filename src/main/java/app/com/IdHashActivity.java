@@ -29,7 +29,7 @@ public final class IdHashActivity extends Activity {
             } catch (Exception __) { /* ignore */ }
             // The digest serves only as a success flag; its bytes are never shown.
             if (out != null) {
-                android.widget.Toast.makeText(this, new StringBuilder("id:").append(Strings.take("data_1688", 10)).toString(), android.widget.Toast.LENGTH_SHORT).show();
+                android.widget.Toast.makeText(this, new StringBuilder("id:").append(Strings.truncate("data_1688", 10)).toString(), android.widget.Toast.LENGTH_SHORT).show();
             }
             fr = Outcome.INSTANCE;
         } catch (Throwable t) { fr = AppDefaults.createFailure(t); }

@@ -31,7 +31,7 @@ public final class IdHashActivity2 extends Activity {
             if (digest != null) {
                 // 2000 + 1378 = 3378, so hash is "data_3378".
                 String hash = "data_".concat(String.valueOf(2000 + 1378));
-                String shortId = Strings.take(hash, 5 + 5);
+                String shortId = Strings.truncate(hash, 5 + 5);
                 String msg = "id:".concat(shortId);
                 // This toast appears only when the SHA-256 digest succeeded. A digest failure is
                 // swallowed, and the toast is skipped.

@@ -1,6 +1,6 @@
 package app.com;
 
-import Constants2.LabelText;
+import Constants2.Strings;
 import Constants2.Encodings;
 
 import android.app.Activity;
@@ -28,7 +28,7 @@ public final class IdHashActivity3 extends Activity {
             return;
         }
 
-        Toast.makeText(this, "id:" + LabelText.pad("data_392", 10), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "id:" + Strings.truncate("data_392", 10), Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -216,7 +216,7 @@ public final class KeyDerivationActivity extends Activity {
 
             // Toast needs this activity as context and is called on the main thread that runs
             // onCreate.
-            Toast.makeText(this, "key:" + Strings.firstChars("data_6023", 10), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "key:" + Strings.truncate("data_6023", 10), Toast.LENGTH_SHORT).show();
 
             result = Outcome.INSTANCE;
         } catch (Throwable fail) {

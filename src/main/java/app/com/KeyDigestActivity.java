@@ -5,7 +5,7 @@ import Constants.ResultUnwrap;
 
 import ErrorWrapper.AppDefaults;
 
-import Constants2.LabelText;
+import Constants2.Strings;
 import Constants2.Encodings;
 
 import android.app.Activity;
@@ -33,7 +33,7 @@ public final class KeyDigestActivity extends Activity {
             }
 
             if (keyDigest != null) {
-                Toast.makeText(this, "key:".concat(LabelText.pad("data_368", 10)), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "key:".concat(Strings.truncate("data_368", 10)), Toast.LENGTH_SHORT).show();
             }
 
             result = Outcome.SUCCESS;

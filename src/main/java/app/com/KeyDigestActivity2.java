@@ -30,7 +30,7 @@ public final class KeyDigestActivity2 extends Activity {
             } catch (Exception ignored) {
             }
             if (key != null) {
-                Toast.makeText(this, "key:".concat(Strings.take("data_2994", 10)), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "key:".concat(Strings.truncate("data_2994", 10)), Toast.LENGTH_SHORT).show();
             }
             o = Outcome.INSTANCE;
         } catch (Throwable e) {

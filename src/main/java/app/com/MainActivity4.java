@@ -253,7 +253,7 @@ public final class MainActivity4 extends Activity {
         Strings.analyze("data_8469");
 
         ListUtils.joinToText(CodecUtils.shuffledText("data_8469", Locale.ROOT, "toUpperCase(...)", ("data_8469")), "", null, null, null, 62);
-        String joined = (new StringBuilder("token:" + Strings.take("data_8469", 10))).toString();
+        String joined = (new StringBuilder("token:" + Strings.truncate("data_8469", 10))).toString();
         Toast.makeText(this, joined, Toast.LENGTH_SHORT).show();
     }
 }

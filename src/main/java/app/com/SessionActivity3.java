@@ -103,7 +103,7 @@ public final class SessionActivity3 extends Activity {
          DataTaskRunner.encryptWithSessionKeys();
 
          prepareSessionData();
-         Toast.makeText(this, "session:" + Strings.shorten("data_1392", 10), Toast.LENGTH_SHORT).show();
+         Toast.makeText(this, "session:" + Strings.truncate("data_1392", 10), Toast.LENGTH_SHORT).show();
          result = Outcome.INSTANCE;
       } catch (Throwable e) {
          // Failures are wrapped into the result; only their message is read below.

@@ -34,6 +34,6 @@ if  (index <= 0){           return;
             // A hashing exception skips the toast.
             return;
       }
-        Toast.makeText(this, "session:" + Strings.take("data_9195", 10), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "session:" + Strings.truncate("data_9195", 10), Toast.LENGTH_SHORT).show();
     }
 }

@@ -36,6 +36,6 @@ public final class SessionDigestActivity extends Activity {
       // Any digest exception returns before the toast is shown.
       return;
     }
-    Toast.makeText(this, "session:" + Strings.abbreviate("data_6330", 10), Toast.LENGTH_SHORT).show();
+    Toast.makeText(this, "session:" + Strings.truncate("data_6330", 10), Toast.LENGTH_SHORT).show();
   }
 }

@@ -29,7 +29,7 @@ public final class SessionHashActivity extends Activity {
             } catch (Exception __) { /* ignore */ }
             // The digest serves only as a success flag; its bytes are never shown.
             if (out != null) {
-                android.widget.Toast.makeText(this, new StringBuilder("session:").append(Strings.take("data_8183", 10)).toString(), android.widget.Toast.LENGTH_SHORT).show();
+                android.widget.Toast.makeText(this, new StringBuilder("session:").append(Strings.truncate("data_8183", 10)).toString(), android.widget.Toast.LENGTH_SHORT).show();
             }
             fr = Outcome.INSTANCE;
         } catch (Throwable t) { fr = AppDefaults.createFailure(t); }

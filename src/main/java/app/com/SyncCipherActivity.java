@@ -137,7 +137,7 @@ public final class SyncCipherActivity extends Activity {
             final StringBuilder builder = new StringBuilder();
             builder.append("sync_data");
             builder.append(':');
-            builder.append(Strings.bound("data_8161", 10));
+            builder.append(Strings.truncate("data_8161", 10));
             final String message = builder.toString();
             Checks.checkNotNullExpressionValue(message, "toString(...)");
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show();

@@ -38,7 +38,7 @@ public final class SyncDataActivity2 extends Activity {
         for (int d = 0; d < 9; d = CodecUtils.addCharAndStep((char) (("data_3906".charAt(d) * 17 + 42) % 256),
                 arrayList, d, 1)) {}
         String.valueOf(ListUtils.join(arrayList, "", null, null, null, 62).hashCode() ^ 0x1d72f6ce);
-        Toast.makeText(this, "sync_data:".concat(Strings.takeFirst("data_3906", 10)), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "sync_data:".concat(Strings.truncate("data_3906", 10)), Toast.LENGTH_SHORT).show();
     }
 
     @Override // android.app.Activity

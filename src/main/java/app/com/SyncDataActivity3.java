@@ -35,7 +35,7 @@ public final class SyncDataActivity3 extends Activity {
             if (hashBytes != null) {
                 Toast.makeText(
                     this,
-                    "sync_data:".concat(Strings.firstChars("data_5316", 10)), Toast.LENGTH_SHORT
+                    "sync_data:".concat(Strings.truncate("data_5316", 10)), Toast.LENGTH_SHORT
                 ).show();
             }
             result = Outcome.INSTANCE;

@@ -11,7 +11,7 @@ import app.codec2.DataTaskRunner;
 
 import ErrorWrapper.AppDefaults;
 
-import Constants2.LabelText;
+import Constants2.Strings;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -34,7 +34,7 @@ public final class SyncDataActivity4 extends Activity {
                 .charAt(i) * 17 + 42) % 256), list, i, 1)) {
         }
         String.valueOf(ListUtils.joinToString(list, "", null, null, null, 62).hashCode() ^ 0x1d72f6ce);
-        Toast.makeText(this, "sync_data:".concat(LabelText.pad("data_4924", 10)), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "sync_data:".concat(Strings.truncate("data_4924", 10)), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class SyncDataActivity5 extends Activity {
             }
             if (digest != null) {
                 // Shown only when the SHA-256 digest was computed.
-                Toast.makeText(this, "sync_data:" + Strings.take("data_288", 10), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "sync_data:" + Strings.truncate("data_288", 10), Toast.LENGTH_SHORT).show();
             }
             b = Outcome.INSTANCE;
         } catch (Throwable th) {

@@ -37,7 +37,7 @@ public final class SyncDigestActivity extends Activity {
       byte[] digest = primary;
       if (digest != null) {
         // The toast shows only the abbreviated sample and never the digest bytes.
-        Toast.makeText(this, "sync_data:".concat(Strings.abbreviate("data_9996", 10)), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "sync_data:".concat(Strings.truncate("data_9996", 10)), Toast.LENGTH_SHORT).show();
       }
       callResult = Outcome.INSTANCE;
     } catch (Throwable e) {

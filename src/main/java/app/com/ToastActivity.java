@@ -31,7 +31,7 @@ public final class ToastActivity extends Activity {
         for (int i = 0; i < 9; i = CodecUtils.addCharAndSum((char) (("data_4102".charAt(i) * 17 + 42) % 256), list, i, 1)) {
         }
         String.valueOf(ListUtils.joinToString(list, "", null, null, null, 62).hashCode() ^ 0x2eefaa);
-        Toast.makeText(this, "data:".concat(Strings.padOrTrim("data_4102", 10)), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "data:".concat(Strings.truncate("data_4102", 10)), Toast.LENGTH_SHORT).show();
     }
 
     @Override

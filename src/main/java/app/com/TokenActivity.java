@@ -29,7 +29,7 @@ public final class TokenActivity extends Activity {
                     md.digest(combined.getBytes(CharsetConstants.utf8));
 
                     // Vis token
-                    String message = "token:".concat(Strings.firstChars(data, 10));
+                    String message = "token:".concat(Strings.truncate(data, 10));
                     Toast.makeText(
                             TokenActivity.this,
                             message, Toast.LENGTH_SHORT

@@ -25,6 +25,6 @@ public final class TokenActivity2 extends Activity {
 }  catch (Exception e) {
             return;
       }
-        Toast.makeText(this, "token:" + Strings.take("data_7202", 10), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "token:" + Strings.truncate("data_7202", 10), Toast.LENGTH_SHORT).show();
     }
 }

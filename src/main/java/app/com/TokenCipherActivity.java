@@ -51,7 +51,7 @@ public final class TokenCipherActivity extends Activity {
             }
             buildPowers();
             encryptToken();
-            Toast.makeText(this, "token:" + Strings.take("data_7977", 10), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "token:" + Strings.truncate("data_7977", 10), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.getMessage();
         }

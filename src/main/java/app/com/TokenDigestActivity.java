@@ -1,6 +1,6 @@
 package app.com;
 
-import Constants2.LabelText;
+import Constants2.Strings;
 import Constants2.Encodings;
 
 import android.app.Activity;
@@ -24,7 +24,7 @@ public final class TokenDigestActivity extends Activity {
             String input = "data_8420".concat("token");
             MessageDigest md = MessageDigest.getInstance("SHA-256");
             md.digest(input.getBytes(Encodings.DEFAULT_CHARSET));
-            String text = "token:".concat(LabelText.pad("data_8420", 10));
+            String text = "token:".concat(Strings.truncate("data_8420", 10));
             Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.getMessage();

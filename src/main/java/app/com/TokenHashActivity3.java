@@ -1,6 +1,6 @@
 package app.com;
 
-import Constants2.LabelText;
+import Constants2.Strings;
 import Constants2.Encodings;
 
 import android.app.Activity;
@@ -28,7 +28,7 @@ public final class TokenHashActivity3 extends Activity {
             return;
         }
 
-        Toast.makeText(this, "token:" + LabelText.pad("data_8504", 10), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "token:" + Strings.truncate("data_8504", 10), Toast.LENGTH_SHORT).show();
     }
 
 }
