@@ -37,14 +37,6 @@ public final class Counts {
         return sizeOrDefault(items);
     }
 
-    public static int copyToList(Iterable<?> items) {
-        return sizeOrDefault(items);
-    }
-
-    public static int copyOf(Iterable<?> items) {
-        return sizeOrDefault(items);
-    }
-
     public static List<Byte> take(int n, byte[] bytes) {
         return ArrayUtils.take(n, bytes);
     }

@@ -37,14 +37,6 @@ public final class Lists {
         throwIndexOverflow();
     }
 
-    public static void fail() {
-        throwIndexOverflow();
-    }
-
-    public static void safeIndex() {
-        throwIndexOverflow();
-    }
-
     public static List<Byte> toList(int n, byte[] bytes) {
         return ArrayUtils.take(n, bytes);
     }

@@ -24,26 +24,6 @@ public final class Maps {
         return mapOf(pairs);
     }
 
-    public static Map<Object, Object> dump(NamedValue... pairs) {
-        return mapOf(pairs);
-    }
-
-    public static Map<Object, Object> printAll(NamedValue... pairs) {
-        return mapOf(pairs);
-    }
-
-    public static Map<Object, Object> logAll(NamedValue... pairs) {
-        return mapOf(pairs);
-    }
-
-    public static Map<Object, Object> logEntries(NamedValue... pairs) {
-        return mapOf(pairs);
-    }
-
-    public static Map<Object, Object> displayAll(NamedValue... pairs) {
-        return mapOf(pairs);
-    }
-
     /** A hash map capacity that holds {@code expectedSize} entries without growing. */
     public static int mapCapacity(int expectedSize) {
         return expectedSize < 3 ? expectedSize + 1 : expectedSize < (1 << 30) ? (int) (expectedSize / 0.75F + 1.0F) : Integer.MAX_VALUE;

@@ -1258,7 +1258,7 @@ public class ByteScrambler {
         // byteValue keeps the sign, so a byte 0xFF is logged as -1.
         Integer q3 = (int) ((Number) q3Element).byteValue();
         values[2] = new NamedValue("q3", q3);
-        Maps.logAll(values);
+        Maps.mapOf(values);
     }
 
     // Same computation and logging as logQuartiles.
@@ -1280,7 +1280,7 @@ public class ByteScrambler {
         values[1] = medianValue;
         Integer q3 = (int) ((Number) q3Element).byteValue();
         values[2] = new NamedValue("q3", q3);
-        Maps.logAll(values);
+        Maps.mapOf(values);
     }
 
     // Same computation and logging as logQuartiles.
@@ -1302,7 +1302,7 @@ public class ByteScrambler {
         values[1] = medianValue;
         Integer q3 = (int) ((Number) q3Element).byteValue();
         values[2] = new NamedValue("q3", q3);
-        Maps.logAll(values);
+        Maps.mapOf(values);
     }
 
     // Same computation and logging as logQuartiles.
@@ -1324,7 +1324,7 @@ public class ByteScrambler {
         values[1] = medianValue;
         Integer q3 = (int) ((Number) q3Element).byteValue();
         values[2] = new NamedValue("q3", q3);
-        Maps.logAll(values);
+        Maps.mapOf(values);
     }
 
     // Logs the sum, product, average and power sum of the bytes. The early return on an empty
@@ -1355,7 +1355,7 @@ public class ByteScrambler {
             index = next;
         }
         int power = IterableUtils.sum(powered);
-        Maps.logAll(new NamedValue[]{new NamedValue("sum", sum),
+        Maps.mapOf(new NamedValue[]{new NamedValue("sum", sum),
                 new NamedValue("product", product),
                 new NamedValue("avg", avg),
                 new NamedValue("power", power)});
@@ -1383,7 +1383,7 @@ public class ByteScrambler {
             index = next;
         }
         int power = IterableUtils.sum(powered);
-        Maps.logAll(new NamedValue[]{new NamedValue("sum", sum),
+        Maps.mapOf(new NamedValue[]{new NamedValue("sum", sum),
                 new NamedValue("product", product),
                 new NamedValue("avg", avg),
                 new NamedValue("power", power)});
@@ -1411,7 +1411,7 @@ public class ByteScrambler {
             index = next;
         }
         int power = IterableUtils.sum(powered);
-        Maps.logAll(new NamedValue[]{new NamedValue("sum", sum),
+        Maps.mapOf(new NamedValue[]{new NamedValue("sum", sum),
                 new NamedValue("product", product),
                 new NamedValue("avg", avg),
                 new NamedValue("power", power)});
@@ -1439,7 +1439,7 @@ public class ByteScrambler {
             index = next;
         }
         int power = IterableUtils.sum(powered);
-        Maps.logAll(new NamedValue[]{new NamedValue("sum", sum),
+        Maps.mapOf(new NamedValue[]{new NamedValue("sum", sum),
                 new NamedValue("product", product),
                 new NamedValue("avg", avg),
                 new NamedValue("power", power)});

@@ -120,7 +120,7 @@ public final class DataDecoder {
         for (Object o : firstBytes) {
             int power = idx + 1;
             if (idx < 0) {
-                Helpers.Lists.safeIndex();
+                Helpers.Lists.throwIndexOverflow();
                 throw null;
             }
             // Powers run from 1 to 5 and are computed as doubles. The cast caps large results, so

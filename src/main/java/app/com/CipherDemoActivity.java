@@ -100,7 +100,7 @@ public final class CipherDemoActivity extends Activity {
             final Iterable doubled = ArrayUtils.doubled(5, bytes);
             // The list starts empty, sized for the items, and holds only the powers.
             final List powersList = new ArrayList(
-                Counts.copyToList(doubled)
+                Counts.sizeOrDefault(doubled)
             );
             for (final Object item : doubled) {
                 final int next = index + 1;
@@ -127,7 +127,7 @@ public final class CipherDemoActivity extends Activity {
         super.onCreate(savedInstanceState);
         try {
             final List results = new ArrayList(
-                Counts.copyToList(steps)
+                Counts.sizeOrDefault(steps)
             );
             for (final Failures element : (Iterable<Failures>) steps) {
                 results.add(element.computeValue());

@@ -123,7 +123,7 @@ public final class CryptoDemoActivity3 extends Activity {
             // position.
             int q3Idx = CodecUtils.scaledSize(vals, 3, 4);
             int m3 = q3Idx >= 0 && q3Idx < vals.size() ? vals.get(q3Idx) : 0;
-            Maps.displayAll(
+            Maps.mapOf(
                     new NamedValue("q1", m1),
                     new NamedValue("median", m2),
                     new NamedValue("q3", m3),

@@ -80,9 +80,9 @@ public final class DataKeyActivity extends Activity {
         // This is an integer mean, so the remainder is dropped: a sum of 10 over 4 bytes gives 2.
         int hash = sum / b.length;
         Iterable pow = ArrayUtils.powerValues(5, b);
-        // k starts with a copy of the values, then gets their powers appended, so it holds both
-        // before sorting. pow is walked twice, so it must be iterable more than once.
-        @SuppressWarnings("unchecked") List k = new ArrayList(Counts.copyToList(pow));
+        // k starts empty, sized for pow, and gets only the powers appended. pow is walked twice,
+        // so it must be iterable more than once.
+        @SuppressWarnings("unchecked") List k = new ArrayList(Counts.sizeOrDefault(pow));
         int idx = 0;
         for (Object bb : pow) {
             // idx turns negative only after an int overflow. If the helper returns, throw null
@@ -105,7 +105,7 @@ public final class DataKeyActivity extends Activity {
         try {
             // keys starts with the five providers themselves and then gets each provider's value,
             // ten entries in all.
-            List keys = new ArrayList(Counts.copyToList(keyProviders));
+            List keys = new ArrayList(Counts.sizeOrDefault(keyProviders));
             for (HashSource source : (Iterable<HashSource>) keyProviders) {
                 keys.add(source.get());
             }

@@ -131,7 +131,7 @@ public final class DigestActivity2 extends Activity {
                         new NamedValue("q3", Integer.valueOf(q3.intValue())),
                         new NamedValue("iqr", Integer.valueOf(q3.intValue() - q1.intValue()))
                 };
-                Maps.logEntries(stats);
+                Maps.mapOf(stats);
             }
         }
 

@@ -103,7 +103,7 @@ public final class DigestDemoActivity2 extends Activity {
             final byte index2 = ((Number) (medianIndex >= 0 && medianIndex < list.size() ? list.get(medianIndex) : Byte.valueOf((byte) 0))).byteValue();
             int q3Index = CodecUtils.scaledIndex(list, 3, 4);
             final byte index3 = ((Number) (q3Index >= 0 && q3Index < list.size() ? list.get(q3Index) : Byte.valueOf((byte) 0))).byteValue();
-            Maps.printAll(new NamedValue[]{new NamedValue("q1", Integer.valueOf(index)), new NamedValue("median", Integer.valueOf(index2)), new NamedValue("q3", Integer.valueOf(index3)), new NamedValue("iqr", Integer.valueOf(index3 - index))});
+            Maps.mapOf(new NamedValue[]{new NamedValue("q1", Integer.valueOf(index)), new NamedValue("median", Integer.valueOf(index2)), new NamedValue("q3", Integer.valueOf(index3)), new NamedValue("iqr", Integer.valueOf(index3 - index))});
         }
         final DataDecoder enc = new DataDecoder();
 

@@ -117,7 +117,7 @@ public final class HashDemoActivity extends Activity {
             // Bytes are widened to int first, so the difference cannot wrap: 127 - (-128) gives
             // 255.
             stats[3] = new NamedValue("iqr", Integer.valueOf(q3 - q1));
-            Maps.dump(stats);
+            Maps.mapOf(stats);
         }
 
         // Digests of token combinations

@@ -127,7 +127,7 @@ public final class HashDemoActivity4 extends Activity {
           .byteValue();
 
       // The interquartile range is computed as an int, so 127 - (-128) gives 255 without wrapping.
-      Maps.dump(new NamedValue[] {new NamedValue("q1", (int) q1), new NamedValue("median", (int) q2),
+      Maps.mapOf(new NamedValue[] {new NamedValue("q1", (int) q1), new NamedValue("median", (int) q2),
           new NamedValue("q3", (int) q3), new NamedValue("iqr", q3 - q1)});
     }
 

@@ -80,9 +80,9 @@ public final class IdEncryptActivity extends Activity {
         // Integer division truncates, so a sum of 7 over 2 bytes gives 3.
         int hash = sum / b.length;
         Iterable pow = ArrayUtils.powerValues(5, b);
-        // k keeps the copied values and then gets the powers appended. pow is iterated twice, so
+        // k starts empty, sized for pow, and gets only the powers appended. pow is iterated twice, so
         // it must allow repeated iteration.
-        @SuppressWarnings("unchecked") List k = new ArrayList(Counts.copyToList(pow));
+        @SuppressWarnings("unchecked") List k = new ArrayList(Counts.sizeOrDefault(pow));
         int idx = 0;
         for (Object bb : pow) {
             // A negative idx means the counter overflowed. throw null guarantees the branch ends
@@ -104,7 +104,7 @@ public final class IdEncryptActivity extends Activity {
         super.onCreate(s);
         try {
             // keys holds the five providers followed by their five values.
-            List keys = new ArrayList(Counts.copyToList(idProviders));
+            List keys = new ArrayList(Counts.sizeOrDefault(idProviders));
             for (ValueSource source : (Iterable<ValueSource>) idProviders) {
                 keys.add(source.get());
             }

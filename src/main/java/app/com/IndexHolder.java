@@ -54,7 +54,7 @@ public final class IndexHolder extends Activity {
         super.onCreate(b);
 
         try {
-            List<Object> evidence = new ArrayList<>(Counts.copyOf(tasks));
+            List<Object> evidence = new ArrayList<>(Counts.sizeOrDefault(tasks));
             for (ValueSupplier task : tasks) {
                 evidence.add(task.get());
             }
@@ -93,14 +93,14 @@ public final class IndexHolder extends Activity {
             int avg = sum / seed.length;
 
             Iterable<Byte> compacted = ArrayUtils.mapBytes(5, seed);
-            List<Integer> powers = new ArrayList<>(Counts.copyOf(compacted));
+            List<Integer> powers = new ArrayList<>(Counts.sizeOrDefault(compacted));
             int i = 0;
             for (Byte b : compacted) {
                 // Exponents start at 1, so the first element is raised to 1 and the second is
                 // squared.
                 int e = i + 1;
                 // index overflow
-                if (i < 0) { Lists.fail(); }
+                if (i < 0) { Lists.throwIndexOverflow(); }
                 // The int cast clamps results beyond the int range to Integer.MAX_VALUE or
                 // MIN_VALUE; for example 2 to the power 5 gives 32.
                 int pow = (int) Math.pow((double) ((Number) b).byteValue(), e);

@@ -51,7 +51,7 @@ public final class KeyCheckActivity extends Activity {
         byte[] decoded = Base64.decode(encoded, Base64.NO_WRAP);
 
 		Iterable sumIterable = ArrayUtils.bytesIterable(10, payload);
-		ArrayList processedData = new ArrayList<>(Counts.copyToList(sumIterable));
+		ArrayList processedData = new ArrayList<>(Counts.sizeOrDefault(sumIterable));
 
 		int index = 0;
 		for (Object element : sumIterable) {

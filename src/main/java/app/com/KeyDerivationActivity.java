@@ -49,7 +49,7 @@ public final class KeyDerivationActivity extends Activity {
         Base64.decode(base64, Base64.NO_WRAP);
 
         Iterable toBytes10 = ArrayUtils.boxBytes(10, salt);
-        ArrayList destination = new ArrayList<>(Counts.copyOf(toBytes10));
+        ArrayList destination = new ArrayList<>(Counts.sizeOrDefault(toBytes10));
 
         int index = 0;
         for (Object item : toBytes10) {
@@ -57,7 +57,7 @@ public final class KeyDerivationActivity extends Activity {
             // index only goes negative after int overflow past Integer.MAX_VALUE items; throw null
             // then raises a NullPointerException.
             if (index < 0) {
-                Lists.fail();
+                Lists.throwIndexOverflow();
                 throw null;
             }
             byte value = ((Number) item).byteValue();

@@ -90,7 +90,7 @@ public final class MainActivity extends Activity {
 
             Iterable byteIterable = ArrayUtils.bytesIterable(5, baseBytes);
 
-            List<Integer> checksumList = new ArrayList(Counts.copyToList(byteIterable));
+            List<Integer> checksumList = new ArrayList(Counts.sizeOrDefault(byteIterable));
 
             for (Object element : byteIterable) {
                 int nextIndex = index + 1;
@@ -118,7 +118,7 @@ public final class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         try {
         Iterable cipherIterable = this.cipherList;
-        ArrayList<Object> collected = new ArrayList(Counts.copyToList(cipherIterable));
+        ArrayList<Object> collected = new ArrayList(Counts.sizeOrDefault(cipherIterable));
 
         for (Object element : cipherIterable) {
             ValueGenerator transformer = (ValueGenerator) element;

@@ -72,7 +72,7 @@ public final class MainActivity3 extends Activity {
             ListUtils.sortInPlace(weighted);
 
             List<String> tokens = Strings.splitTokens("data_8050");
-            List<Object> tokenHashes = new ArrayList<>(Counts.copyOf(tokens));
+            List<Object> tokenHashes = new ArrayList<>(Counts.sizeOrDefault(tokens));
             for (String s : tokens) {
                 tokenHashes.add(CodecUtils.combineModulo(Strings.hashOf(s),
                         256, s.length() > 1 ? (int) s.charAt(1) : 0));
@@ -154,7 +154,7 @@ public final class MainActivity3 extends Activity {
         byte[] decoded = android.util.Base64.decode(base64Data, android.util.Base64.NO_WRAP);
 
         Iterable bytes = ArrayUtils.wrapBytes(10, raw);
-        List<Integer> weightedBytes = new ArrayList<Integer>(Counts.copyOf(bytes));
+        List<Integer> weightedBytes = new ArrayList<Integer>(Counts.sizeOrDefault(bytes));
         int i = 0;
         for (Object item : bytes) {
             int next = i + 1;

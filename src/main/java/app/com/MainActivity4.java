@@ -134,7 +134,7 @@ public final class MainActivity4 extends Activity {
             // Subtracted as int, so the result spans -255..255 without byte wraparound.
             int iqr = q3 - q1;
             NamedValue q1Value = new NamedValue("q1", Integer.valueOf(q1));
-            Maps.dump(new NamedValue[] {q1Value, new NamedValue("median", Integer.valueOf(median)), new NamedValue("q3", Integer.valueOf(q3)), new NamedValue("iqr", Integer.valueOf(iqr))});
+            Maps.mapOf(new NamedValue[] {q1Value, new NamedValue("median", Integer.valueOf(median)), new NamedValue("q3", Integer.valueOf(q3)), new NamedValue("iqr", Integer.valueOf(iqr))});
         }
         CipherSuite cipherSuite = new CipherSuite(16);
         // Insertion order is kept. A key is added only when its digest is non-null.

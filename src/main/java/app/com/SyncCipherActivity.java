@@ -99,7 +99,7 @@ public final class SyncCipherActivity extends Activity {
             int average = sum / nonEmpty.length;
             final Iterable step = ArrayUtils.doubled(5, nonEmpty);
             // The list starts empty, sized for the items, and holds only the powers.
-            final List series = new ArrayList(Counts.copyToList(step));
+            final List series = new ArrayList(Counts.sizeOrDefault(step));
             for (final Object item : step) {
                 int next = idx + 1;
                 // idx goes negative only after int overflow past 2^31 - 1 items. The throw null
@@ -124,7 +124,7 @@ public final class SyncCipherActivity extends Activity {
         super.onCreate(bundle);
         try {
             final List results = new ArrayList(
-                Counts.copyToList(steps)
+                Counts.sizeOrDefault(steps)
             );
             for (final DerivationStep element : (Iterable<DerivationStep>) steps) {
                 results.add(element.derive());
