@@ -11,7 +11,7 @@ public final class ListUtils {
     }
 
     /**
-     * Kotlin's joinToString as the decompiler wrote it: {@code mask} marks the arguments left at
+     * Kotlin's joinToString with its defaults mask: {@code mask} marks the arguments left at
      * their defaults (2 prefix, 4 postfix, 32 transform), which then stand for "" and "each item
      * as text".
      */

@@ -1,8 +1,8 @@
 package app.async;
 
 /**
- * The first task that CollectionCopies launches. The first commit holds no step for it, so it
- * finishes as soon as it runs.
+ * The first task that CollectionCopies launches. It has no step of its own, so it finishes as
+ * soon as it runs.
  */
 public class ByteSequences implements Callbacks.BiCallback {
     public final AnimationController scope;

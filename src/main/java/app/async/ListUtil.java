@@ -1,6 +1,6 @@
 package app.async;
 
-/** The second task that CollectionCopies launches; as for the first, the first commit holds no step for it. */
+/** The second task that CollectionCopies launches; like the first, it has no step of its own. */
 public final class ListUtil extends ByteSequences {
     public ListUtil(AnimationController scope, Continuations.Continuation continuation) {
         super(scope, continuation);
