@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Computes one of five fixed values over a sample string, selected by kind. */
-public final class ValueKind extends Failures {
+public final class ValueKind extends ValueKindBase {
 
     public static final ValueKind KIND_ZERO = new ValueKind(0);
     public static final ValueKind KIND_ONE = new ValueKind(1);

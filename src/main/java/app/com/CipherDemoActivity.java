@@ -8,7 +8,7 @@ import Helpers.ListUtils;
 import Helpers.Lists;
 
 import app.codec2.ValueKind;
-import app.codec2.Failures;
+import app.codec2.ValueKindBase;
 import app.codec2.ByteHexFormatter;
 
 import Assertions.Checks;
@@ -44,7 +44,7 @@ public final class CipherDemoActivity extends Activity {
     /**
      * onCreate computes values in exactly this order: ZERO, FOUR, THREE, ONE, TWO.
      */
-    public final List steps = Lists.asList(new Failures[]{
+    public final List steps = Lists.asList(new ValueKindBase[]{
         ValueKind.KIND_ZERO, 
         ValueKind.KIND_FOUR, 
         ValueKind.KIND_THREE, 
@@ -129,7 +129,7 @@ public final class CipherDemoActivity extends Activity {
             final List results = new ArrayList(
                 Counts.sizeOrDefault(steps)
             );
-            for (final Failures element : (Iterable<Failures>) steps) {
+            for (final ValueKindBase element : (Iterable<ValueKindBase>) steps) {
                 results.add(element.computeValue());
             }
 

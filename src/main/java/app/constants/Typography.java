@@ -27,10 +27,10 @@ public abstract class Typography {
     public static final TextAppearance labelSmall;
 
     static {
-        // Every style derives from this one base, so a change to Failures.baseStyle shifts all
-        // fifteen at once. If Failures or ErrorUnwrapper read any field here during their own
+        // Every style derives from this one base, so a change to TextDefaults.baseStyle shifts all
+        // fifteen at once. If TextDefaults or ErrorUnwrapper read any field here during their own
         // static initialization, they would see null, because this block has not finished yet.
-        TextAppearance fontFamily = Failures.baseStyle;
+        TextAppearance fontFamily = TextDefaults.baseStyle;
         
         // 16645977 is the bitmask of the parameters left at their default values
         displayLarge = TextAppearance.derive(fontFamily, ErrorUnwrapper.displayLargeSize, ErrorUnwrapper.displayLargeWeight, ErrorUnwrapper.displayLargeFont, ErrorUnwrapper.displayLargeTracking, ErrorUnwrapper.displayLargeLineHeight, null, null, 16645977);

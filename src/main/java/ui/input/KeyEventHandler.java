@@ -1,12 +1,12 @@
 package ui.input;
 
-import node.Failures;
+import Modifiers.Node;
 
 import android.view.KeyEvent;
 
 import kotlin.jvm.functions.Function1;
 
-public final class KeyEventHandler extends Failures implements KeyInputNode {
+public final class KeyEventHandler extends Node implements KeyInputNode {
     public Function1<KeyEventWrapper, Boolean> keyHandler;
 
     @Override
