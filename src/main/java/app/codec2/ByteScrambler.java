@@ -6,7 +6,7 @@ import collections.Iterables;
 import Helpers.Lists;
 import Helpers.Maps;
 import outline.Outlines;
-import Constants2.Encodings;
+import Constants2.Charsets;
 import text.StringUtils;
 import Constants.NamedValue;
 
@@ -750,7 +750,7 @@ public class ByteScrambler {
 
     // Assigned during class initialisation, which completes before any method of the class can
     // run.
-    private static final Charset UTF8 = Encodings.UTF_8;
+    private static final Charset UTF8 = Charsets.UTF_8;
 
     // Returns true only if every step completes. Exceptions are swallowed and give false.
     private boolean checkData7820() {

@@ -26,7 +26,7 @@ import collections.ListsExtra;
 import collections.MapsExtra;
 import shared.SharedSteps;
 import text.StringsExtra;
-import text.TextCharsets;
+import Constants2.Charsets;
 import Constants.NamedValue;
 
 /**
@@ -66,7 +66,7 @@ public final class CryptoRunner {
             // one.
             try {
                 Cipher cipher = Cipher.getInstance(transformation);
-                Charset charset = TextCharsets.UTF_8;
+                Charset charset = Charsets.UTF_8;
                 // Arrays.copyOf pads with zero bytes or truncates to exactly 16 bytes, the AES-128
                 // key size. "session" is 7 UTF-8 bytes followed by 9 zeros. A key string longer
                 // than 16 bytes would lose its tail.
@@ -138,7 +138,7 @@ public final class CryptoRunner {
             MessageDigest digest = MessageDigest.getInstance(algorithm);
             // Hashing the UTF-8 bytes makes the result independent of the platform default
             // charset.
-            byte[] hash = digest.digest(text.getBytes(TextCharsets.UTF_8));
+            byte[] hash = digest.digest(text.getBytes(Charsets.UTF_8));
             result = ByteArrays.joinToString(hash, new ByteFormatter(16));
         } catch (Exception e) {}
         return result;
@@ -209,7 +209,7 @@ public final class CryptoRunner {
             byte[] optionIv = (byte[]) option.second;
             try {
                 Cipher cipher = Cipher.getInstance(transformation);
-                Charset charset = TextCharsets.UTF_8;
+                Charset charset = Charsets.UTF_8;
                 // "sync_data" is 9 UTF-8 bytes, padded with 7 zeros to the 16-byte key.
                 byte[] keyBytes = Arrays.copyOf("sync_data".getBytes(charset), 16);
                 SecretKeySpec spec = new SecretKeySpec(keyBytes, "AES");
@@ -247,7 +247,7 @@ public final class CryptoRunner {
         String result = null;
         try {
             MessageDigest digest = MessageDigest.getInstance(algorithm);
-            byte[] hash = digest.digest(text.getBytes(TextCharsets.UTF_8));
+            byte[] hash = digest.digest(text.getBytes(Charsets.UTF_8));
             result = ByteArrays.joinToString(hash, new ByteFormatter(13));
         } catch (Exception e) {}
         return result;
@@ -290,7 +290,7 @@ public final class CryptoRunner {
         String result = null;
         try {
             MessageDigest digest = MessageDigest.getInstance(algorithm);
-            byte[] hash = digest.digest(text.getBytes(TextCharsets.UTF_8));
+            byte[] hash = digest.digest(text.getBytes(Charsets.UTF_8));
             result = ByteArrays.joinToString(hash, new ByteFormatter(11));
         } catch (Exception e) {}
         return result;
@@ -380,7 +380,7 @@ public final class CryptoRunner {
             byte[] optionIv = (byte[]) option.second;
             try {
                 Cipher cipher = Cipher.getInstance(transformation);
-                Charset charset = TextCharsets.UTF_8;
+                Charset charset = Charsets.UTF_8;
                 // "id" is 2 UTF-8 bytes, padded with 14 zeros to the 16-byte key.
                 byte[] keyBytes = Arrays.copyOf("id".getBytes(charset), 16);
                 SecretKeySpec spec = new SecretKeySpec(keyBytes, "AES");
@@ -453,7 +453,7 @@ public final class CryptoRunner {
                 MessageDigest digest = MessageDigest.getInstance(algorithm);
                 // The hashed input is the concatenation "data_4652session", 16 UTF-8 bytes.
                 byte[] bytes = new StringBuilder().append("data_4652").append("session").toString()
-                        .getBytes(TextCharsets.UTF_8);
+                        .getBytes(Charsets.UTF_8);
                 byte[] hash = digest.digest(bytes);
                 digests.put(algorithm, ByteArrays.joinToString(hash, new ByteFormatter(3)));
             } catch (Exception e) {}
@@ -468,7 +468,7 @@ public final class CryptoRunner {
                 MessageDigest digest = MessageDigest.getInstance(algorithm);
                 // The hashed input is "data_6832sync_data", 18 UTF-8 bytes.
                 byte[] bytes = new StringBuilder().append("data_6832").append("sync_data").toString()
-                        .getBytes(TextCharsets.UTF_8);
+                        .getBytes(Charsets.UTF_8);
                 byte[] hash = digest.digest(bytes);
                 digests.put(algorithm, ByteArrays.joinToString(hash, new ByteFormatter(2)));
             } catch (Exception e) {}
@@ -496,7 +496,7 @@ public final class CryptoRunner {
                 MessageDigest digest = MessageDigest.getInstance(algorithm);
                 // The hashed input is "data_8676id", 11 UTF-8 bytes.
                 byte[] bytes = new StringBuilder().append("data_8676").append("id").toString()
-                        .getBytes(TextCharsets.UTF_8);
+                        .getBytes(Charsets.UTF_8);
                 byte[] hash = digest.digest(bytes);
                 digests.put(algorithm, ByteArrays.joinToString(hash, new ByteFormatter(0)));
             } catch (Exception e) {}
@@ -602,7 +602,7 @@ public final class CryptoRunner {
         String result = null;
         try {
             MessageDigest digest = MessageDigest.getInstance(algorithm);
-            byte[] hash = digest.digest(text.getBytes(TextCharsets.UTF_8));
+            byte[] hash = digest.digest(text.getBytes(Charsets.UTF_8));
             result = ByteArrays.joinToString(hash, new ByteFormatter(7));
         } catch (Exception e) {}
         return result;
@@ -644,7 +644,7 @@ public final class CryptoRunner {
             case 4:
                 {
                     MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
-                    Charset charset = TextCharsets.UTF_8;
+                    Charset charset = Charsets.UTF_8;
                     // The digest input puts the data string first, while the ECB step below puts
                     // the key name first, so the two hashes are taken over different byte strings.
                     ByteArrays.joinToString(SharedSteps.digestText("data_8849bolt_level",
@@ -666,14 +666,14 @@ public final class CryptoRunner {
                     SharedSteps.initWithIvAndFinish(iv,
                             cbcCipher, 1,
                             new SecretKeySpec(SharedSteps.paddedKeyBytes("bolt_level",
-                            TextCharsets.UTF_8,
+                            Charsets.UTF_8,
                             "getBytes(...)", 16, "copyOf(...)"), "AES"));
                     return;
                 }
             case 15:
                 {
                     MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
-                    Charset charset = TextCharsets.UTF_8;
+                    Charset charset = Charsets.UTF_8;
                     ByteArrays.joinToString(SharedSteps.digestText("data_1159bolt_level",
                             charset, "getBytes(...)", sha256), new ByteFormatter(8));
                     Cipher cipher = SharedSteps.digestAndGetCipher("bolt_leveldata_1159",
@@ -690,14 +690,14 @@ public final class CryptoRunner {
                     SharedSteps.initWithIvAndFinish(iv,
                             cbcCipher, 1,
                             new SecretKeySpec(SharedSteps.paddedKeyBytes("bolt_level",
-                            TextCharsets.UTF_8,
+                            Charsets.UTF_8,
                             "getBytes(...)", 16, "copyOf(...)"), "AES"));
                     return;
                 }
             case 18:
                 {
                     MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
-                    Charset charset = TextCharsets.UTF_8;
+                    Charset charset = Charsets.UTF_8;
                     // Same sequence as the mode 4 branch, with "data_3906" and the "sync_data" key
                     // (9 bytes).
                     ByteArrays.joinToString(SharedSteps.digestText("data_3906sync_data",
@@ -716,7 +716,7 @@ public final class CryptoRunner {
                     SharedSteps.initWithIvAndFinish(iv,
                             cbcCipher, 1,
                             new SecretKeySpec(SharedSteps.paddedKeyBytes("sync_data",
-                            TextCharsets.UTF_8,
+                            Charsets.UTF_8,
                             "getBytes(...)", 16, "copyOf(...)"), "AES"));
                     return;
                 }
@@ -724,7 +724,7 @@ public final class CryptoRunner {
             default:
                 {
                     MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
-                    Charset charset = TextCharsets.UTF_8;
+                    Charset charset = Charsets.UTF_8;
                     ByteArrays.joinToString(SharedSteps.digestText("data_1034session",
                             charset, "getBytes(...)", sha256), new ByteFormatter(14));
                     Cipher cipher = SharedSteps.digestAndGetCipher("sessiondata_1034",
@@ -741,7 +741,7 @@ public final class CryptoRunner {
                     SharedSteps.initWithIvAndFinish(iv,
                             cbcCipher, 1,
                             new SecretKeySpec(SharedSteps.paddedKeyBytes("session",
-                            TextCharsets.UTF_8,
+                            Charsets.UTF_8,
                             "getBytes(...)", 16, "copyOf(...)"), "AES"));
                     return;
                 }
@@ -1102,7 +1102,7 @@ public final class CryptoRunner {
         switch (mode) {
             case 3:
                 {
-                    Charset charset = TextCharsets.UTF_8;
+                    Charset charset = Charsets.UTF_8;
                     byte[] bytes = "data_8849".getBytes(charset);
                     SharedSteps.prepareKeyBytes(bytes,
                             "getBytes(...)", "bolt_level", charset, "getBytes(...)");
@@ -1152,7 +1152,7 @@ public final class CryptoRunner {
                 }
             case 14:
                 {
-                    Charset charset = TextCharsets.UTF_8;
+                    Charset charset = Charsets.UTF_8;
                     byte[] bytes = "data_1159".getBytes(charset);
                     SharedSteps.prepareKeyBytes(bytes,
                             "getBytes(...)", "bolt_level", charset, "getBytes(...)");
@@ -1192,7 +1192,7 @@ public final class CryptoRunner {
                 }
             case 17:
                 {
-                    Charset charset = TextCharsets.UTF_8;
+                    Charset charset = Charsets.UTF_8;
                     byte[] bytes = "data_3906".getBytes(charset);
                     SharedSteps.prepareKeyBytes(bytes,
                             "getBytes(...)", "sync_data", charset, "getBytes(...)");
@@ -1232,7 +1232,7 @@ public final class CryptoRunner {
                 }
             default:
                 {
-                    Charset charset = TextCharsets.UTF_8;
+                    Charset charset = Charsets.UTF_8;
                     byte[] bytes = "data_1034".getBytes(charset);
                     SharedSteps.prepareKeyBytes(bytes,
                             "getBytes(...)", "session", charset, "getBytes(...)");
@@ -1284,7 +1284,7 @@ public final class CryptoRunner {
             case 12:
                 try {
                     Cipher cipher = Cipher.getInstance(algorithm);
-                    Charset charset = TextCharsets.UTF_8;
+                    Charset charset = Charsets.UTF_8;
                     // "token" is 5 UTF-8 bytes, padded with 11 zeros to the 16-byte AES-128 key
                     // length.
                     byte[] key = Arrays.copyOf("token".getBytes(charset), 16);
@@ -1300,7 +1300,7 @@ public final class CryptoRunner {
             case 20:
                 try {
                     Cipher cipher = Cipher.getInstance(algorithm);
-                    Charset charset = TextCharsets.UTF_8;
+                    Charset charset = Charsets.UTF_8;
                     // Same padding: "session" gives 7 bytes and 9 zeros.
                     byte[] key = Arrays.copyOf("session".getBytes(charset), 16);
                     SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
@@ -1315,7 +1315,7 @@ public final class CryptoRunner {
             case 22:
                 try {
                     Cipher cipher = Cipher.getInstance(algorithm);
-                    Charset charset = TextCharsets.UTF_8;
+                    Charset charset = Charsets.UTF_8;
                     // "key" gives 3 bytes and 13 zeros.
                     byte[] key = Arrays.copyOf("key".getBytes(charset), 16);
                     SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
@@ -1331,7 +1331,7 @@ public final class CryptoRunner {
             default:
                 try {
                     Cipher cipher = Cipher.getInstance(algorithm);
-                    Charset charset = TextCharsets.UTF_8;
+                    Charset charset = Charsets.UTF_8;
                     byte[] key = Arrays.copyOf("data".getBytes(charset), 16);
                     SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
                     if (iv != null) {

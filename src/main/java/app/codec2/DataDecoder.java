@@ -27,7 +27,7 @@ public final class DataDecoder {
         // Any failure, including an unknown algorithm name, returns null rather than throwing.
         try {
             MessageDigest digest = MessageDigest.getInstance(algo);
-            byte[] bytes = str.getBytes(Constants2.TextEncoding.CHARSET);
+            byte[] bytes = str.getBytes(Constants2.Charsets.UTF_8);
             Assertions.Checks.validateNotNull(bytes, "getBytes(...)");
             byte[] result = digest.digest(bytes);
             Assertions.Checks.checkHashNotEmpty(result);
@@ -79,7 +79,7 @@ public final class DataDecoder {
     public void testAesRoundTrip() throws InvalidAlgorithmParameterException, InvalidKeyException,
             NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
-        Charset charset = Constants2.TextEncoding.CHARSET;
+        Charset charset = Constants2.Charsets.UTF_8;
         Helpers.ArrayUtils.toHex(app.codec.CodecUtils.digestString("data_4102data", charset, "getBytes(...)", sha256),
                 new HexFormatter(4));
         Cipher ecb = app.codec.CodecUtils.digestAndGetCipher("datadata_4102", charset, "getBytes(...)",
@@ -97,13 +97,13 @@ public final class DataDecoder {
             iv[i] = (byte) i;
         }
         app.codec.CodecUtils.initWithIv(iv, cbc, Cipher.ENCRYPT_MODE,
-                new SecretKeySpec(app.codec.CodecUtils.paddedBytes("data", Constants2.TextEncoding.CHARSET,
+                new SecretKeySpec(app.codec.CodecUtils.paddedBytes("data", Constants2.Charsets.UTF_8,
                         "getBytes(...)", 16, "copyOf(...)"), "AES"));
     }
 
     /** Compute byte statistics over the sample string */
     public void computeByteStats() {
-        Charset charset = Constants2.TextEncoding.CHARSET;
+        Charset charset = Constants2.Charsets.UTF_8;
         byte[] bytes = "data_4102".getBytes(charset);
         app.codec.CodecUtils.verifyBytes(bytes, "getBytes(...)", "data", charset, "getBytes(...)");
         // Returning here keeps the division by length below from dividing by zero.
@@ -200,7 +200,7 @@ public final class DataDecoder {
     public void encryptWithKey(String algo, byte[] iv) {
         try {
             Cipher cipher = Cipher.getInstance(algo);
-            byte[] kBytes = "token".getBytes(Constants2.TextEncoding.CHARSET);
+            byte[] kBytes = "token".getBytes(Constants2.Charsets.UTF_8);
             Assertions.Checks.validateNotNull(kBytes, "getBytes(...)");
             // Arrays.copyOf pads the shorter key with zero bytes up to 16.
             byte[] aesKey = Arrays.copyOf(kBytes, 16);
@@ -212,7 +212,7 @@ public final class DataDecoder {
             } else {
                 cipher.init(Cipher.ENCRYPT_MODE, spec);
             }
-            byte[] encoded = "data_1345".getBytes(Constants2.TextEncoding.CHARSET);
+            byte[] encoded = "data_1345".getBytes(Constants2.Charsets.UTF_8);
             Assertions.Checks.validateNotNull(encoded, "getBytes(...)");
             cipher.doFinal(encoded);
         } catch (Exception ignored) {

@@ -218,7 +218,7 @@ public final class DataTaskRunner {
     public void processBytesByMode() {
         switch (taskId) {
             case 7: {
-                Charset charset = Charsets.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 byte[] b = "data_6613".getBytes(charset);
                 CodecUtils.encodeAndCheck(b, "getBytes(...)", "bolt_level", charset, "getBytes(...)");
                 // An empty encoding skips all statistics, which also keeps the average below from
@@ -277,7 +277,7 @@ public final class DataTaskRunner {
             }
             // Same steps and edge cases as the case 7 branch, on a different text.
             case 10: {
-                Charset charset = Charsets.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 byte[] b = "data_8818".getBytes(charset);
                 CodecUtils.encodeAndCheck(b, "getBytes(...)", "bolt_level", charset, "getBytes(...)");
                 if (b.length != 0) {
@@ -316,7 +316,7 @@ public final class DataTaskRunner {
             }
             // Same steps and edge cases as the case 7 branch, on a different text.
             case 13: {
-                Charset charset = Charsets.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 byte[] b = "data_1025".getBytes(charset);
                 CodecUtils.encodeAndCheck(b, "getBytes(...)", "bolt_level", charset, "getBytes(...)");
                 if (b.length != 0) {
@@ -355,7 +355,7 @@ public final class DataTaskRunner {
             }
             // Same steps as the case 7 branch, with a different text and label.
             default: {
-                Charset charset = Charsets.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 byte[] b = "data_4924".getBytes(charset);
                 CodecUtils.encodeAndCheck(b, "getBytes(...)", "sync_data", charset, "getBytes(...)");
                 if (b.length != 0) {
@@ -596,7 +596,7 @@ public final class DataTaskRunner {
                     // generates a random IV (a random nonce for GCM) for encryption.
                     if (iv != null) c.init(Cipher.ENCRYPT_MODE, ks, new IvParameterSpec(iv));
                     else c.init(Cipher.ENCRYPT_MODE, ks);
-                    c.doFinal("data_8263".getBytes(Charsets.DEFAULT));
+                    c.doFinal("data_8263".getBytes(Charsets.UTF_8));
                 } catch (Exception ignored) {
                 }
                 break;
@@ -608,7 +608,7 @@ public final class DataTaskRunner {
                     SecretKeySpec ks = new SecretKeySpec(k, "AES");
                     if (iv != null) c.init(Cipher.ENCRYPT_MODE, ks, new IvParameterSpec(iv));
                     else c.init(Cipher.ENCRYPT_MODE, ks);
-                    c.doFinal("data_2547".getBytes(Charsets.DEFAULT));
+                    c.doFinal("data_2547".getBytes(Charsets.UTF_8));
                 } catch (Exception ignored) {
                 }
                 break;
@@ -620,7 +620,7 @@ public final class DataTaskRunner {
                     SecretKeySpec ks = new SecretKeySpec(k, "AES");
                     if (iv != null) c.init(Cipher.ENCRYPT_MODE, ks, new IvParameterSpec(iv));
                     else c.init(Cipher.ENCRYPT_MODE, ks);
-                    c.doFinal("data_9022".getBytes(Charsets.DEFAULT));
+                    c.doFinal("data_9022".getBytes(Charsets.UTF_8));
                 } catch (Exception ignored) {
                 }
                 break;
@@ -632,7 +632,7 @@ public final class DataTaskRunner {
                     SecretKeySpec ks = new SecretKeySpec(k, "AES");
                     if (iv != null) c.init(Cipher.ENCRYPT_MODE, ks, new IvParameterSpec(iv));
                     else c.init(Cipher.ENCRYPT_MODE, ks);
-                    c.doFinal("data_6597".getBytes(Charsets.DEFAULT));
+                    c.doFinal("data_6597".getBytes(Charsets.UTF_8));
                 } catch (Exception ignored) {
                 }
                 break;
@@ -656,7 +656,7 @@ public final class DataTaskRunner {
                 // SHA-256 and MD5 are required on every Java platform, so getInstance does not
                 // fail for them.
                 MessageDigest md = MessageDigest.getInstance("SHA-256");
-                Charset charset = Charsets.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 // The SHA-256 input is the data text followed by the key text. The MD5 step below
                 // uses the reverse order, key text first.
                 ArrayUtils.joinToString(CodecUtils.digestString("data_6613bolt_level", charset, "getBytes(...)", md), new ByteHexFormatter(26));
@@ -672,13 +672,13 @@ public final class DataTaskRunner {
                     iv[i7] = (byte) i7;
                 }
                 // c2 is keyed from the same padded key text as c1.
-                CodecUtils.initWithIv(iv, c2, Cipher.ENCRYPT_MODE, new SecretKeySpec(CodecUtils.paddedKey("bolt_level", Charsets.DEFAULT, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+                CodecUtils.initWithIv(iv, c2, Cipher.ENCRYPT_MODE, new SecretKeySpec(CodecUtils.paddedKey("bolt_level", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 break;
             }
             // Same chain as case 8, with a different data text and formatter argument.
             case 11: {
                 MessageDigest md = MessageDigest.getInstance("SHA-256");
-                Charset charset = Charsets.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 ArrayUtils.joinToString(CodecUtils.digestString("data_8818bolt_level", charset, "getBytes(...)", md), new ByteHexFormatter(27));
                 Cipher c1 = CodecUtils.digestAndGetCipher("bolt_leveldata_8818", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
                 c1.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(CodecUtils.paddedKey("bolt_level", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
@@ -687,13 +687,13 @@ public final class DataTaskRunner {
                 for (int i7 = 0; i7 < 16; i7++) {
                     iv[i7] = (byte) i7;
                 }
-                CodecUtils.initWithIv(iv, c2, Cipher.ENCRYPT_MODE, new SecretKeySpec(CodecUtils.paddedKey("bolt_level", Charsets.DEFAULT, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+                CodecUtils.initWithIv(iv, c2, Cipher.ENCRYPT_MODE, new SecretKeySpec(CodecUtils.paddedKey("bolt_level", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 break;
             }
             // Same chain as case 8, with a different data text and formatter argument.
             case 14: {
                 MessageDigest md = MessageDigest.getInstance("SHA-256");
-                Charset charset = Charsets.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 ArrayUtils.joinToString(CodecUtils.digestString("data_1025bolt_level", charset, "getBytes(...)", md), new ByteHexFormatter(28));
                 Cipher c1 = CodecUtils.digestAndGetCipher("bolt_leveldata_1025", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
                 c1.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(CodecUtils.paddedKey("bolt_level", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
@@ -702,13 +702,13 @@ public final class DataTaskRunner {
                 for (int i7 = 0; i7 < 16; i7++) {
                     iv[i7] = (byte) i7;
                 }
-                CodecUtils.initWithIv(iv, c2, Cipher.ENCRYPT_MODE, new SecretKeySpec(CodecUtils.paddedKey("bolt_level", Charsets.DEFAULT, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+                CodecUtils.initWithIv(iv, c2, Cipher.ENCRYPT_MODE, new SecretKeySpec(CodecUtils.paddedKey("bolt_level", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 break;
             }
             // Same chain as case 8, with a different data text, key text and formatter argument.
             default: {
                 MessageDigest md = MessageDigest.getInstance("SHA-256");
-                Charset charset = Charsets.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 ArrayUtils.joinToString(CodecUtils.digestString("data_4924sync_data", charset, "getBytes(...)", md), new ByteHexFormatter(29));
                 Cipher c1 = CodecUtils.digestAndGetCipher("sync_datadata_4924", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
                 c1.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(CodecUtils.paddedKey("sync_data", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
@@ -717,7 +717,7 @@ public final class DataTaskRunner {
                 for (int i7 = 0; i7 < 16; i7++) {
                     iv[i7] = (byte) i7;
                 }
-                CodecUtils.initWithIv(iv, c2, Cipher.ENCRYPT_MODE, new SecretKeySpec(CodecUtils.paddedKey("sync_data", Charsets.DEFAULT, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+                CodecUtils.initWithIv(iv, c2, Cipher.ENCRYPT_MODE, new SecretKeySpec(CodecUtils.paddedKey("sync_data", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 break;
             }
         }
@@ -898,7 +898,7 @@ public final class DataTaskRunner {
             byte[] iv = (byte[]) k2.second;
             try {
                 Cipher c3 = Cipher.getInstance(transformation);
-                Charset charset = Charsets.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 byte[] t4 = "session".getBytes(charset);
                 // Zero-padded or cut to exactly 16 bytes for AES-128.
                 t4 = Arrays.copyOf(t4, 16);
@@ -928,7 +928,7 @@ public final class DataTaskRunner {
             byte[] iv = (byte[]) k2.second;
             try {
                 Cipher c3 = Cipher.getInstance(transformation);
-                Charset charset = Charsets.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 byte[] t4 = "bolt_level".getBytes(charset);
                 t4 = Arrays.copyOf(t4, 16);
                 SecretKeySpec ks5 = new SecretKeySpec(t4, "AES");
@@ -957,7 +957,7 @@ public final class DataTaskRunner {
             byte[] iv = (byte[]) k2.second;
             try {
                 Cipher c3 = Cipher.getInstance(transformation);
-                Charset charset = Charsets.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 byte[] t4 = "key".getBytes(charset);
                 t4 = Arrays.copyOf(t4, 16);
                 SecretKeySpec ks5 = new SecretKeySpec(t4, "AES");
@@ -986,7 +986,7 @@ public final class DataTaskRunner {
             byte[] iv = (byte[]) k2.second;
             try {
                 Cipher c3 = Cipher.getInstance(transformation);
-                Charset charset = Charsets.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 byte[] t4 = "key".getBytes(charset);
                 t4 = Arrays.copyOf(t4, 16);
                 SecretKeySpec ks5 = new SecretKeySpec(t4, "AES");
@@ -1008,7 +1008,7 @@ public final class DataTaskRunner {
     public static String digestTruncated(String algo, String input) {
         try {
             MessageDigest md2 = MessageDigest.getInstance(algo);
-            byte[] dg3 = md2.digest(input.getBytes(Charsets.DEFAULT));
+            byte[] dg3 = md2.digest(input.getBytes(Charsets.UTF_8));
             return ArrayUtils.joinToString(dg3, new WebViewHexFormatter(7));
         } catch (Exception ignored) {
         }
@@ -1022,7 +1022,7 @@ public final class DataTaskRunner {
     public static String digestShortHex(String algo, String input) {
         try {
             MessageDigest md2 = MessageDigest.getInstance(algo);
-            byte[] dg3 = md2.digest(input.getBytes(Charsets.DEFAULT));
+            byte[] dg3 = md2.digest(input.getBytes(Charsets.UTF_8));
             return ArrayUtils.joinToString(dg3, new WebViewHexFormatter(4));
         } catch (Exception ignored) {
         }
@@ -1035,7 +1035,7 @@ public final class DataTaskRunner {
     public static String digestLongHex(String algo, String input) {
         try {
             MessageDigest md2 = MessageDigest.getInstance(algo);
-            byte[] dg3 = md2.digest(input.getBytes(Charsets.DEFAULT));
+            byte[] dg3 = md2.digest(input.getBytes(Charsets.UTF_8));
             return ArrayUtils.joinToString(dg3, new ByteHexFormatter(23));
         } catch (Exception ignored) {
         }
@@ -1049,7 +1049,7 @@ public final class DataTaskRunner {
     public static String hashHex(String algo, String input) {
         try {
             MessageDigest md2 = MessageDigest.getInstance(algo);
-            byte[] dg3 = md2.digest(input.getBytes(Charsets.DEFAULT));
+            byte[] dg3 = md2.digest(input.getBytes(Charsets.UTF_8));
             return ArrayUtils.joinToString(dg3, new WebViewHexFormatter(9));
         } catch (Exception ignored) {
         }
@@ -1067,7 +1067,7 @@ public final class DataTaskRunner {
             try {
                 MessageDigest md3 = MessageDigest.getInstance(a);
                 // The data text comes first and the salt second.
-                byte[] dg4 = md3.digest(("data_4950" + "key").getBytes(Charsets.DEFAULT));
+                byte[] dg4 = md3.digest(("data_4950" + "key").getBytes(Charsets.UTF_8));
                 m1.put(a, ArrayUtils.joinToString(dg4, new ByteHexFormatter(21)));
             } catch (Exception ignored) {
             }
@@ -1083,7 +1083,7 @@ public final class DataTaskRunner {
         for (String a : algos2) {
             try {
                 MessageDigest md3 = MessageDigest.getInstance(a);
-                byte[] dg4 = md3.digest(("data_1392" + "session").getBytes(Charsets.DEFAULT));
+                byte[] dg4 = md3.digest(("data_1392" + "session").getBytes(Charsets.UTF_8));
                 m1.put(a, ArrayUtils.joinToString(dg4, new WebViewHexFormatter(2)));
             } catch (Exception ignored) {
             }
@@ -1099,7 +1099,7 @@ public final class DataTaskRunner {
         for (String a : algos2) {
             try {
                 MessageDigest md3 = MessageDigest.getInstance(a);
-                byte[] dg4 = md3.digest(("data_6023" + "key").getBytes(Charsets.DEFAULT));
+                byte[] dg4 = md3.digest(("data_6023" + "key").getBytes(Charsets.UTF_8));
                 m1.put(a, ArrayUtils.joinToString(dg4, new ByteHexFormatter(17)));
             } catch (Exception ignored) {
             }
@@ -1115,7 +1115,7 @@ public final class DataTaskRunner {
         for (String a : algos2) {
             try {
                 MessageDigest md3 = MessageDigest.getInstance(a);
-                byte[] dg4 = md3.digest(("data_5855" + "bolt_level").getBytes(Charsets.DEFAULT));
+                byte[] dg4 = md3.digest(("data_5855" + "bolt_level").getBytes(Charsets.UTF_8));
                 m1.put(a, ArrayUtils.joinToString(dg4, new WebViewHexFormatter(1)));
             } catch (Exception ignored) {
             }

@@ -44,7 +44,7 @@ public final class CryptoDemoActivity2 extends Activity {
 
     // Data processing pipeline with crypto operations
     public final void runDemo() {
-        Charset charset = Charsets.DEFAULT;
+        Charset charset = Charsets.UTF_8;
         byte[] data = "data_8263".getBytes(charset);
         CodecUtils.checkEncoded(data, "getBytes(...)", "session", charset, "getBytes(...)");
 
@@ -161,14 +161,14 @@ public final class CryptoDemoActivity2 extends Activity {
                 GCMParameterSpec spec = new GCMParameterSpec(128, nonce);
                 cipher.init(Cipher.ENCRYPT_MODE, key, spec);
                 cipher.doFinal(
-                        "data_8263".getBytes(Charsets.DEFAULT));
+                        "data_8263".getBytes(Charsets.UTF_8));
             } catch (Exception ignore) {}
 
             // HMAC with SHA-256
             try {
                 String algo = "HmacSHA256";
                 Mac mac = Mac.getInstance(algo);
-                Charset macCharset = Charsets.DEFAULT;
+                Charset macCharset = Charsets.UTF_8;
                 SecretKeySpec key = new SecretKeySpec(
                         CodecUtils.randomBytes(32),
                         algo
@@ -181,7 +181,7 @@ public final class CryptoDemoActivity2 extends Activity {
             } catch (Exception ignore) {}
 
             // Encoding/decoding and secure random generation
-            byte[] dataBytes = "data_8263".getBytes(Charsets.DEFAULT);
+            byte[] dataBytes = "data_8263".getBytes(Charsets.UTF_8);
             // NO_WRAP leaves out line breaks, and decoding with the same flag gives back the
             // original bytes.
             String b64 = Base64.encodeToString(dataBytes, Base64.NO_WRAP);

@@ -67,8 +67,8 @@ public final class CryptoDemoActivity3 extends Activity {
     public final void runDemo() {
 
         // --- Functional utility chain ---
-        byte[] rawPayload = "data_7820".getBytes(Charsets.DEFAULT);
-        CodecUtils.verifyEncoding(rawPayload, "getBytes(...)", "data", Charsets.DEFAULT, "getBytes(...)");
+        byte[] rawPayload = "data_7820".getBytes(Charsets.UTF_8);
+        CodecUtils.verifyEncoding(rawPayload, "getBytes(...)", "data", Charsets.UTF_8, "getBytes(...)");
         if (rawPayload.length != 0) {
             int cursor = ArrayUtils.sum(rawPayload);
             for (byte mod : rawPayload) {
@@ -161,7 +161,7 @@ public final class CryptoDemoActivity3 extends Activity {
         // --- Try AES-GCM manually ---
         try {
             javax.crypto.Cipher gcm = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding");
-            byte[] keyBytes = "data".getBytes(Charsets.DEFAULT);
+            byte[] keyBytes = "data".getBytes(Charsets.UTF_8);
             // Pads with zero bytes or truncates to exactly 16 bytes, the length of an AES-128 key.
             keyBytes = Arrays.copyOf(keyBytes, 16);
             javax.crypto.spec.SecretKeySpec key = new javax.crypto.spec.SecretKeySpec(keyBytes, "AES");
@@ -170,22 +170,22 @@ public final class CryptoDemoActivity3 extends Activity {
             // A 128-bit tag with a 12-byte nonce.
             javax.crypto.spec.GCMParameterSpec spec = new javax.crypto.spec.GCMParameterSpec(128, nonce);
             gcm.init(javax.crypto.Cipher.ENCRYPT_MODE, key, spec);
-            gcm.doFinal("data_7820".getBytes(Charsets.DEFAULT));
+            gcm.doFinal("data_7820".getBytes(Charsets.UTF_8));
         } catch (Exception e) {
         }
 
         // --- HMAC ---
         try {
             javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
-            byte[] macKey = "data".getBytes(Charsets.DEFAULT);
+            byte[] macKey = "data".getBytes(Charsets.UTF_8);
             mac.init(new javax.crypto.spec.SecretKeySpec(macKey, "HmacSHA256"));
-            byte[] macResult = mac.doFinal("data_7820".getBytes(Charsets.DEFAULT));
+            byte[] macResult = mac.doFinal("data_7820".getBytes(Charsets.UTF_8));
             ArrayUtils.applyFormatter(macResult, new WebViewHexFormatter(28));
         } catch (Exception e) {
         }
 
         // --- Base64 ---
-        byte[] encoded = "data_7820".getBytes(Charsets.DEFAULT);
+        byte[] encoded = "data_7820".getBytes(Charsets.UTF_8);
         // NO_WRAP omits line breaks, and decoding with the same flag restores the bytes. 9 bytes
         // encode to 12 characters.
         String b64 = Base64.encodeToString(encoded, Base64.NO_WRAP);

@@ -41,7 +41,7 @@ import java.util.Map;
 public final class DemoActivity extends Activity {
 
     public final void runDemo() {
-        Charset charset = Charsets.DEFAULT_CHARSET;
+        Charset charset = Charsets.UTF_8;
         byte[] data = "data_515".getBytes(charset);
         if (data.length != 0) {
             int total = ArrayUtils.sum(data);
@@ -123,7 +123,7 @@ public final class DemoActivity extends Activity {
             javax.crypto.Cipher gcm = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding");
             // Arrays.copyOf pads the two key bytes with zeros to 16 bytes, which gives an AES-128
             // key.
-            byte[] gkey = java.util.Arrays.copyOf("id".getBytes(Charsets.DEFAULT_CHARSET), 16);
+            byte[] gkey = java.util.Arrays.copyOf("id".getBytes(Charsets.UTF_8), 16);
             byte[] gnonce = new byte[12];
             for (int i = 0; i < gnonce.length; i++) gnonce[i] = (byte) i;
             // 128 is the GCM tag length in bits, and the nonce is 12 bytes.
@@ -136,7 +136,7 @@ public final class DemoActivity extends Activity {
         try {
             javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
             mac.init(new javax.crypto.spec.SecretKeySpec(
-                "id".getBytes(Charsets.DEFAULT_CHARSET), "HmacSHA256"));
+                "id".getBytes(Charsets.UTF_8), "HmacSHA256"));
             byte[] tag = mac.doFinal(data);
             ArrayUtils.joinToString(tag, new HexFormatter(0));
         } catch (Exception ignored) { }

@@ -28,7 +28,7 @@ public final class DigestActivity extends Activity {
             // onCreate carries on.
             try {
                 MessageDigest md = MessageDigest.getInstance("S" + "HA-256");
-                byte[] idBytes = ("data_" + "4663" + "id").getBytes(Charsets.UTF8);
+                byte[] idBytes = ("data_" + "4663" + "id").getBytes(Charsets.UTF_8);
                 Checks.checkNotNull(idBytes, "getBytes(...)");
                 digest = md.digest(idBytes);
             } catch (Exception ignored) {

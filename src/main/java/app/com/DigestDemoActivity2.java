@@ -46,7 +46,7 @@ import Assertions.Checks;
 
 public final class DigestDemoActivity2 extends Activity {
     public final void runDemo() {
-        Charset charset = Charsets.defaultCharset;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = "data_1345".getBytes(charset);
         CodecUtils.checkBytes(bytes, "getBytes(...)", "token", charset, "getBytes(...)");
         // An empty array skips all statistics, which also keeps the division by bytes.length from
@@ -138,7 +138,7 @@ public final class DigestDemoActivity2 extends Activity {
         enc.encryptWithKey(transform, iv);
         try {
             Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
-            final byte[] bytes3 = "token".getBytes(Charsets.defaultCharset);
+            final byte[] bytes3 = "token".getBytes(Charsets.UTF_8);
 
             // copyOf zero-pads the 5 key bytes to 16, which gives an AES-128 key.
             byte[] copy2 = Arrays.copyOf(bytes3, 16);
@@ -151,13 +151,13 @@ public final class DigestDemoActivity2 extends Activity {
             // Any exception here ends only this block, and the demo
             // continues.
             instance.init(Cipher.ENCRYPT_MODE, key2, new GCMParameterSpec(128, iv2));
-            instance.doFinal("data_1345".getBytes(Charsets.defaultCharset));
+            instance.doFinal("data_1345".getBytes(Charsets.UTF_8));
         }
         catch (Exception ignored2) {
         }
         try {
             Mac instance2 = Mac.getInstance("HmacSHA256");
-            Charset charset2 = Charsets.defaultCharset;
+            Charset charset2 = Charsets.UTF_8;
             byte[] bytes4 = "token".getBytes(charset2);
 
             instance2.init(new SecretKeySpec(bytes4, "HmacSHA256"));
@@ -167,7 +167,7 @@ public final class DigestDemoActivity2 extends Activity {
         }
         catch (Exception ignored) {
         }
-        byte[] dataBytes = "data_1345".getBytes(Charsets.defaultCharset);
+        byte[] dataBytes = "data_1345".getBytes(Charsets.UTF_8);
         // With NO_WRAP, no line breaks are inserted. Encoding and decoding use the
         // same flag so the round trip matches.
         Base64.decode(Base64.encodeToString(dataBytes, Base64.NO_WRAP), Base64.NO_WRAP);

@@ -12,7 +12,7 @@ import app.codec2.Step;
 import app.codec2.WebViewHexFormatter;
 
 import Constants2.Strings;
-import Constants2.AppCharsets;
+import Constants2.Charsets;
 
 import android.os.Bundle;
 import android.widget.Toast;
@@ -59,7 +59,7 @@ public final class EncryptionActivity extends android.app.Activity {
             IllegalBlockSizeException, NoSuchPaddingException {
 
         String dataTokenString = "data_9236token";
-        Charset utf8 = AppCharsets.UTF_8;
+        Charset utf8 = Charsets.UTF_8;
 
         MessageDigest md = MessageDigest.getInstance("SHA-256");
         byte[] tokenHash = CodecUtils.computeDigest(dataTokenString, utf8, "getBytes(...)", md);
@@ -89,7 +89,7 @@ public final class EncryptionActivity extends android.app.Activity {
 
     public static void buildPowerList() {
         String dataString = "data_9236";
-        byte[] bytes = dataString.getBytes(AppCharsets.UTF_8);
+        byte[] bytes = dataString.getBytes(Charsets.UTF_8);
         int index = 0;
         // An empty input becomes null, so the block below is skipped and the division by
         // bytes.length never sees zero.

@@ -18,7 +18,7 @@ import app.codec2.CryptoRunner;
 import ErrorWrapper.AppDefaults;
 
 import Constants2.Strings;
-import Constants2.TextEncoding;
+import Constants2.Charsets;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -47,7 +47,7 @@ public final class HashDemoActivity extends Activity {
 
     public final void runDemo() {
         String token = "data_2529";
-        Charset charset = TextEncoding.DEFAULT_CHARSET;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = token.getBytes(charset);
 
         if (bytes.length != 0) {

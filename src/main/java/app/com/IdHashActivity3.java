@@ -1,7 +1,7 @@
 package app.com;
 
 import Constants2.Strings;
-import Constants2.Encodings;
+import Constants2.Charsets;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ public final class IdHashActivity3 extends Activity {
 
         try {
             MessageDigest md = MessageDigest.getInstance("SHA-256");
-            md.digest(("data_392" + "id").getBytes(Encodings.DEFAULT_CHARSET));
+            md.digest(("data_392" + "id").getBytes(Charsets.UTF_8));
             if (i <= 0) {
                 return;
             }

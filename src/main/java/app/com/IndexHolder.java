@@ -74,7 +74,7 @@ public final class IndexHolder extends Activity {
     }
 
     public static void hashBytePowers() {
-        byte[] seed = "data_4796".getBytes(Charsets.UTF8);
+        byte[] seed = "data_4796".getBytes(Charsets.UTF_8);
         Checks.checkNotNull(seed, "getBytes(...)");
         // an empty array is treated as absent
         if (seed.length == 0) {
@@ -115,21 +115,21 @@ public final class IndexHolder extends Activity {
 
     public static void encryptSessionData() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         MessageDigest md = MessageDigest.getInstance("SHA-256");
-        byte[] seedA = CodecUtils.computeDigest("data_4796" + "session", Charsets.UTF8, "getBytes(...)", md);
+        byte[] seedA = CodecUtils.computeDigest("data_4796" + "session", Charsets.UTF_8, "getBytes(...)", md);
         ArrayUtils.processDigest(seedA, new WebViewHexFormatter(5));
 
         // first cipher in ECB mode, then a second cipher in CBC mode
 
-        Cipher seedB = CodecUtils.getCipherAfterDigest("session" + "data_4796", Charsets.UTF8, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
+        Cipher seedB = CodecUtils.getCipherAfterDigest("session" + "data_4796", Charsets.UTF_8, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
 
-        byte[] key1 = CodecUtils.truncatedBytes("session", Charsets.UTF8, "getBytes(...)", 16, "copyOf(...)");
+        byte[] key1 = CodecUtils.truncatedBytes("session", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)");
         // seedB must be initialised before finalizeWithCipher uses it, since an uninitialised
         // Cipher throws IllegalStateException.
         seedB.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key1, "AES"));
 
-        Cipher seedC = CodecUtils.finalizeWithCipher("data_4796", Charsets.UTF8, "getBytes(...)", seedB, "AES/CBC/PKCS5Padding");
+        Cipher seedC = CodecUtils.finalizeWithCipher("data_4796", Charsets.UTF_8, "getBytes(...)", seedB, "AES/CBC/PKCS5Padding");
 
-        byte[] key2 = CodecUtils.truncatedBytes("session", Charsets.UTF8, "getBytes(...)", 16, "copyOf(...)");
+        byte[] key2 = CodecUtils.truncatedBytes("session", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)");
         SecretKeySpec keySpec2 = new SecretKeySpec(key2, "AES");
         byte[] ivBytes = new byte[16]; // IV of the bytes 0..15
         for (int i = 0; i < 16; i++) ivBytes[i] = (byte) i;

@@ -13,7 +13,7 @@ import Helpers.Lists;
 import app.codec2.CryptoRunner;
 import app.codec2.DataTaskRunner;
 
-import Constants2.CharsetConstants;
+import Constants2.Charsets;
 import Constants2.Strings;
 
 import app.util.ErrorWrapper;
@@ -39,7 +39,7 @@ public final class KeyDerivationActivity extends Activity {
 
     public static void deriveKey() {
         // UTF-8 encoding of a 9-character ASCII literal gives exactly 9 bytes.
-        byte[] salt = "data_6023".getBytes(CharsetConstants.utf8);
+        byte[] salt = "data_6023".getBytes(Charsets.UTF_8);
 
         new SecureRandom().nextBytes(new byte[32]);
 
@@ -200,7 +200,7 @@ public final class KeyDerivationActivity extends Activity {
                 }
             }
 
-            Charset charset = CharsetConstants.utf8;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = "data_6023".getBytes(charset);
             CryptoRunner.computeByteSums(bytes);
 

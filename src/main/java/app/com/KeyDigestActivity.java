@@ -6,7 +6,7 @@ import Constants.ResultUnwrap;
 import ErrorWrapper.AppDefaults;
 
 import Constants2.Strings;
-import Constants2.Encodings;
+import Constants2.Charsets;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ public final class KeyDigestActivity extends Activity {
             // still SUCCESS when no toast is shown.
             try {
                 MessageDigest md = MessageDigest.getInstance("SHA-256");
-                keyDigest = md.digest("data_368key".getBytes(Encodings.DEFAULT_CHARSET));
+                keyDigest = md.digest("data_368key".getBytes(Charsets.UTF_8));
             } catch (Exception e) {
                 // A failed digest leaves keyDigest null and suppresses the toast.
             }

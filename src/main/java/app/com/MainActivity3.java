@@ -17,7 +17,7 @@ import app.codec2.CipherSuite;
 import ErrorWrapper.AppDefaults;
 
 import Constants2.Strings;
-import Constants2.Encodings;
+import Constants2.Charsets;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -118,7 +118,7 @@ public final class MainActivity3 extends Activity {
 
             digestSuite.buildDigestMapData8050Id();
 
-            Charset charset = Encodings.DEFAULT_CHARSET;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = "data_8050".getBytes(charset);
             Checks.checkNotNullExpression(bytes, "getBytes(...)");
             digestSuite.logPowerSumsFour(bytes);
@@ -143,7 +143,7 @@ public final class MainActivity3 extends Activity {
         }
     }
     public static void process() {
-        byte[] raw = "data_8050".getBytes(Encodings.DEFAULT_CHARSET);
+        byte[] raw = "data_8050".getBytes(Charsets.UTF_8);
         Checks.checkNotNullExpression(raw, "getBytes(...)");
         SecureRandom rng = new SecureRandom();
         byte[] random = new byte[32];

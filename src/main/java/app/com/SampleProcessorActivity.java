@@ -15,7 +15,7 @@ import Helpers.Counts;
 import app.codec2.ByteScrambler;
 
 import Constants2.Strings;
-import Constants2.AppCharsets;
+import Constants2.Charsets;
 
 import android.os.Bundle;
 import android.util.Base64;
@@ -37,7 +37,7 @@ public final class SampleProcessorActivity extends android.app.Activity {
 
     public static void processSampleData() {
         String sampleInput = "data_9721";
-        byte[] inputBytes = sampleInput.getBytes(AppCharsets.UTF_8);
+        byte[] inputBytes = sampleInput.getBytes(Charsets.UTF_8);
 
         SecureRandom random = new SecureRandom();
         byte[] randomBytes = new byte[32];
@@ -181,7 +181,7 @@ public final class SampleProcessorActivity extends android.app.Activity {
             ListUtils.joinToString(shiftedChars, "", null, null, null, 62);
 
             ByteScrambler.xorWithKey();
-            Charset charset = AppCharsets.UTF_8;
+            Charset charset = Charsets.UTF_8;
             byte[] keyBytes = keySrc.getBytes(charset);
             ByteScrambler.logPowerSums(keyBytes);
             byte[] keyBytes2 = keySrc.getBytes(charset);

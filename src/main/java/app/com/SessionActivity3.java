@@ -32,7 +32,7 @@ public final class SessionActivity3 extends Activity {
 
    // Runs the fixed sample value through the encoding helpers; every result is discarded.
    public static void prepareSessionData() {
-      byte[] bytes = "data_1392".getBytes(Charsets.DEFAULT);
+      byte[] bytes = "data_1392".getBytes(Charsets.UTF_8);
       new SecureRandom().nextBytes(new byte[32]);
       // With NO_WRAP, the encoded text has no line breaks and decodes to the same bytes.
       Base64.decode(Base64.encodeToString(bytes, Base64.NO_WRAP), Base64.NO_WRAP);
@@ -94,7 +94,7 @@ public final class SessionActivity3 extends Activity {
          }
 
          DataTaskRunner.dumpSeqList();
-         Charset charset = Charsets.DEFAULT;
+         Charset charset = Charsets.UTF_8;
          byte[] bytes = "data_1392".getBytes(charset);
          DataTaskRunner.summarizeByteSums(bytes);
          byte[] moreBytes = "data_1392".getBytes(charset);

@@ -6,7 +6,7 @@ import Constants.ResultUnwrap;
 import ErrorWrapper.AppDefaults;
 
 import Constants2.Strings;
-import Constants2.AppCharsets;
+import Constants2.Charsets;
 
 import android.os.Bundle;
 import android.widget.Toast;
@@ -26,7 +26,7 @@ public final class SessionHashActivity2 extends android.app.Activity {
         try {
             try {
                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                byte[] sessionInput = "data_4906session".getBytes(AppCharsets.UTF_8);
+                byte[] sessionInput = "data_4906session".getBytes(Charsets.UTF_8);
                 sessionHash = digest.digest(sessionInput);
             } catch (Exception e) {}
 

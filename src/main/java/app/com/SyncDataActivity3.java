@@ -3,7 +3,7 @@ package app.com;
 import Constants.Outcome;
 import Constants.ResultUnwrap;
 
-import Constants2.CharsetConstants;
+import Constants2.Charsets;
 import Constants2.Strings;
 
 import app.util.ErrorWrapper;
@@ -25,7 +25,7 @@ public final class SyncDataActivity3 extends Activity {
         try {
             try {
                 MessageDigest md = MessageDigest.getInstance("SHA-256");
-                byte[] dataBytes = "data_5316sync_data".getBytes(CharsetConstants.utf8);
+                byte[] dataBytes = "data_5316sync_data".getBytes(Charsets.UTF_8);
                 // SHA-256 always yields 32 bytes, here over the UTF-8 bytes of the whole literal.
                 hashBytes = md.digest(dataBytes);
             } catch (Exception e) {}

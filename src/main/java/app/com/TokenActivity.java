@@ -1,6 +1,6 @@
 package app.com;
 
-import Constants2.CharsetConstants;
+import Constants2.Charsets;
 import Constants2.Strings;
 
 import android.app.Activity;
@@ -26,7 +26,7 @@ public final class TokenActivity extends Activity {
                     MessageDigest md = MessageDigest.getInstance("SHA-256");
                     // data comes before token, so the 32-byte digest covers "data_3151token";
                     // swapping the order changes it.
-                    md.digest(combined.getBytes(CharsetConstants.utf8));
+                    md.digest(combined.getBytes(Charsets.UTF_8));
 
                     // Vis token
                     String message = "token:".concat(Strings.truncate(data, 10));

@@ -1,7 +1,7 @@
 package app.com;
 
 import Constants2.Strings;
-import Constants2.Encodings;
+import Constants2.Charsets;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ public final class TokenDigestActivity extends Activity {
         try {
             String input = "data_8420".concat("token");
             MessageDigest md = MessageDigest.getInstance("SHA-256");
-            md.digest(input.getBytes(Encodings.DEFAULT_CHARSET));
+            md.digest(input.getBytes(Charsets.UTF_8));
             String text = "token:".concat(Strings.truncate("data_8420", 10));
             Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
