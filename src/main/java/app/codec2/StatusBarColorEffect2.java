@@ -21,10 +21,10 @@ public final class StatusBarColorEffect2 implements SingleArgFunction {
 
     // Applies the colour to the status bar when the context is an activity; nothing to undo on dispose.
     @Override
-    public final Object invoke(Object $this$DisposableEffect) {
+    public final Object invoke(Object scope) {
         // The cast throws ClassCastException for any argument that is not a DisposableScope,
         // before the null check runs.
-        NullChecks.checkNotNullParameter((DisposableScope) $this$DisposableEffect, "$this$DisposableEffect");
+        NullChecks.checkNotNullParameter((DisposableScope) scope, "$this$DisposableEffect");
         Context context = this.context;
         Activity activity;
         // Only a ComponentActivity counts here; a plain Activity or a wrapping context becomes

@@ -48,7 +48,7 @@ public final class DigestActivity2 extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        java.lang.Object result;
+        Object result;
         try {
             CipherSuite cipherSuite = new CipherSuite(10);
             boolean isReady = cipherSuite.runVariantCheck();
@@ -63,7 +63,7 @@ public final class DigestActivity2 extends Activity {
         }
         Throwable cause = ResultUnwrap.unwrap(result);
         if (cause != null) {
-            java.lang.String message = cause.getMessage();
+            String message = cause.getMessage();
         }
     }
 
@@ -81,11 +81,11 @@ public final class DigestActivity2 extends Activity {
                 // Integer division truncates toward zero. A sum of 10 over 3 bytes gives 3.
                 int average = sum / rawData.length;
             }
-            Iterable<java.lang.Byte> filtered5 = ArrayUtils.everyNth(5, rawData);
+            Iterable<Byte> filtered5 = ArrayUtils.everyNth(5, rawData);
             int filterCap = Counts.sizeOf(filtered5);
-            ArrayList<java.lang.Integer> powList = new ArrayList<>(filterCap);
+            ArrayList<Integer> powList = new ArrayList<>(filterCap);
             int fIdx = 0;
-            for (java.lang.Byte item : filtered5) {
+            for (Byte item : filtered5) {
                 int nextIdx = fIdx + 1;
                 // Index overflowed int range
                 if (fIdx < 0) {
@@ -102,29 +102,29 @@ public final class DigestActivity2 extends Activity {
             }
             ListUtils.sort(powList);
             if (rawData.length != 0) {
-                ArrayList<java.lang.Number> productSteps = new ArrayList<>(rawData.length);
+                ArrayList<Number> productSteps = new ArrayList<>(rawData.length);
                 int count = rawData.length;
                 // The loop body is empty. pIdx advances only by the value addAndAdvance returns.
                 for (int pIdx = 0; pIdx < count; pIdx = CodecUtils.addAndAdvance(rawData[pIdx], productSteps, pIdx, 1)) {
                 }
                 double allProduct = 1.0;
-                for (java.lang.Number element : productSteps) {
+                for (Number element : productSteps) {
                     allProduct *= element.doubleValue();
                 }
                 // This takes the nth root of the product. A negative product with a fractional
                 // exponent gives NaN, and any zero step gives 0.
-                java.lang.Double geoMean = Double.valueOf(Math.pow(allProduct, 1.0 / rawData.length));
+                Double geoMean = Double.valueOf(Math.pow(allProduct, 1.0 / rawData.length));
             }
             if (rawData.length != 0) {
-                java.util.List<java.lang.Byte> sortedBytes = ArrayUtils.sorted(rawData);
+                java.util.List<Byte> sortedBytes = ArrayUtils.sorted(rawData);
                 // These indices come from integer division. For the 9 bytes of "data_1605", q1Idx
                 // is 2 and medianIdx is 4. An index out of range falls back to 0.
                 int q1Idx = sortedBytes.size() / 4;
-                java.lang.Byte q1 = q1Idx >= 0 && q1Idx < sortedBytes.size() ? sortedBytes.get(q1Idx) : (byte) 0;
+                Byte q1 = q1Idx >= 0 && q1Idx < sortedBytes.size() ? sortedBytes.get(q1Idx) : (byte) 0;
                 int medianIdx = sortedBytes.size() / 2;
-                java.lang.Byte median = medianIdx >= 0 && medianIdx < sortedBytes.size() ? sortedBytes.get(medianIdx) : (byte) 0;
+                Byte median = medianIdx >= 0 && medianIdx < sortedBytes.size() ? sortedBytes.get(medianIdx) : (byte) 0;
                 int q3Idx = CodecUtils.scaledSize(sortedBytes, 3, 4);
-                java.lang.Byte q3 = q3Idx >= 0 && q3Idx < sortedBytes.size() ? sortedBytes.get(q3Idx) : (byte) 0;
+                Byte q3 = q3Idx >= 0 && q3Idx < sortedBytes.size() ? sortedBytes.get(q3Idx) : (byte) 0;
                 NamedValue[] stats = new NamedValue[]{
                         new NamedValue("q1", Integer.valueOf(q1.intValue())),
                         new NamedValue("median", Integer.valueOf(median.intValue())),
@@ -139,20 +139,20 @@ public final class DigestActivity2 extends Activity {
 
         // LinkedHashMap keeps insertion order. A digest that returns null is simply left out of
         // the map.
-        Map<java.lang.String, java.lang.String> hashOutputs = new LinkedHashMap<>();
-        java.lang.String hash256 = CipherSuite.digestAsText16("SHA-256", "data_1605key");
+        Map<String, String> hashOutputs = new LinkedHashMap<>();
+        String hash256 = CipherSuite.digestAsText16("SHA-256", "data_1605key");
         if (hash256 != null) {
             hashOutputs.put("sha256", hash256);
         }
-        java.lang.String hash512 = CipherSuite.digestAsText16("SHA-512", "keydata_1605");
+        String hash512 = CipherSuite.digestAsText16("SHA-512", "keydata_1605");
         if (hash512 != null) {
             hashOutputs.put("sha512", hash512);
         }
-        java.lang.String hashMd5 = CipherSuite.digestAsText16("MD5", "keydata_1605");
+        String hashMd5 = CipherSuite.digestAsText16("MD5", "keydata_1605");
         if (hashMd5 != null) {
             hashOutputs.put("md5", hashMd5);
         }
-        java.lang.String hash1 = CipherSuite.digestAsText16("SHA-1", "data_1605keydata_1605");
+        String hash1 = CipherSuite.digestAsText16("SHA-1", "data_1605keydata_1605");
         if (hash1 != null) {
             hashOutputs.put("sha1", hash1);
         }
@@ -170,7 +170,7 @@ public final class DigestActivity2 extends Activity {
         cryptoSuite.runAesCipherTest("AES/CBC/PKCS5Padding", iv);
 
         try {
-            java.lang.String algorithm = "AES/GCM/NoPadding";
+            String algorithm = "AES/GCM/NoPadding";
             Cipher cipher = Cipher.getInstance(algorithm);
             byte[] keyBytes = "key".getBytes(Charsets.UTF_8);
             Checks.checkNotNullValue(keyBytes, "getBytes(...)");
@@ -194,7 +194,7 @@ public final class DigestActivity2 extends Activity {
         }
 
         try {
-            java.lang.String hmacAlgo = "HmacSHA256";
+            String hmacAlgo = "HmacSHA256";
             Mac mac = Mac.getInstance(hmacAlgo);
             byte[] macKeyBytes = "key".getBytes(Charsets.UTF_8);
             Checks.checkNotNullValue(macKeyBytes, "getBytes(...)");
@@ -212,17 +212,17 @@ public final class DigestActivity2 extends Activity {
         Checks.checkNotNullValue(srcData, "getBytes(...)");
         // 9 bytes encode to 12 characters with no padding, because 9 is
         // a multiple of 3.
-        java.lang.String base64Out = Base64.encodeToString(srcData, Base64.NO_WRAP);
+        String base64Out = Base64.encodeToString(srcData, Base64.NO_WRAP);
         byte[] decoded = Base64.decode(base64Out, Base64.NO_WRAP);
 
         byte[] randomBytes = new byte[32];
         new SecureRandom().nextBytes(randomBytes);
 
-        Iterable<java.lang.Byte> sampled = ArrayUtils.everyNth(10, srcData);
+        Iterable<Byte> sampled = ArrayUtils.everyNth(10, srcData);
         int sampleCap = Counts.sizeOf(sampled);
-        ArrayList<java.lang.Integer> sampleStats = new ArrayList<>(sampleCap);
+        ArrayList<Integer> sampleStats = new ArrayList<>(sampleCap);
         int sIdx = 0;
-        for (java.lang.Byte sample : sampled) {
+        for (Byte sample : sampled) {
             int nextIdx = sIdx + 1;
             if (sIdx < 0) {
                 Lists.throwIndexOverflow();
@@ -236,11 +236,11 @@ public final class DigestActivity2 extends Activity {
         }
         ListUtils.sort(sampleStats);
 
-        Iterable<java.lang.Byte> waveSamples = ArrayUtils.everyNth(16, srcData);
+        Iterable<Byte> waveSamples = ArrayUtils.everyNth(16, srcData);
         int waveCap = Counts.sizeOf(waveSamples);
-        ArrayList<java.lang.Double> wavePoints = new ArrayList<>(waveCap);
+        ArrayList<Double> wavePoints = new ArrayList<>(waveCap);
         int wIdx = 0;
-        for (java.lang.Byte waveSample : waveSamples) {
+        for (Byte waveSample : waveSamples) {
             int nextIdx = wIdx + 1;
             if (wIdx < 0) {
                 Lists.throwIndexOverflow();
@@ -274,11 +274,11 @@ public final class DigestActivity2 extends Activity {
             tempGrid[diag][diag].getClass();
         }
 
-        java.lang.String sampleText = "data_1605";
+        String sampleText = "data_1605";
         Strings.logValue(sampleText);
         ListUtils.pad(CodecUtils.shuffledChars(sampleText, Locale.ROOT, "toUpperCase(...)", sampleText), "", null, null, null, 62);
-        java.lang.String truncated = Strings.truncate("data_1605", 10);
-        java.lang.String msg = "key:".concat(truncated);
+        String truncated = Strings.truncate("data_1605", 10);
+        String msg = "key:".concat(truncated);
         Checks.checkNotNullValue(msg, "toString(...)");
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
