@@ -16,10 +16,10 @@ public final class StatusBarColorEffect extends Coroutines.SuspendBlock implemen
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        Concurrency.TaskScope obj0 = (Concurrency.TaskScope) p0;
+        Concurrency.TaskScope scope = (Concurrency.TaskScope) p0;
         // Each call runs a fresh copy bound to the given continuation, so this instance itself is
         // never run.
-        StatusBarColorEffect effect = (StatusBarColorEffect) this.create((Continuations.Continuation) p1, obj0);
+        StatusBarColorEffect effect = (StatusBarColorEffect) this.create((Continuations.Continuation) p1, scope);
         Constants.Outcome outcome = Constants.Outcome.COMPLETED;
         effect.invokeSuspend(outcome);
         return outcome;

@@ -206,10 +206,10 @@ public final class MainActivity4 extends Activity {
         Iterable wnd10 = ArrayUtils.windowed(10, cipherText);
         ArrayList acc10 = new ArrayList(Counts.count(wnd10));
         int pos10 = 0;
-        for (Object obj10 : wnd10) {
+        for (Object sample : wnd10) {
             int next10 = pos10 + 1;
             if (pos10 < 0) Lists.throwOverflow();
-            byte b3 = ((Number) obj10).byteValue();
+            byte b3 = ((Number) sample).byteValue();
             int res10 = pos10 * b3;
             CodecUtils.addCombined(res10, pos10, res10, b3, acc10);
             pos10 = next10;
@@ -219,10 +219,10 @@ public final class MainActivity4 extends Activity {
         Iterable wnd16 = ArrayUtils.windowed(16, cipherText);
         ArrayList acc16 = new ArrayList(Counts.count(wnd16));
         int pos16 = 0;
-        for (Object obj16 : wnd16) {
+        for (Object sample : wnd16) {
             int next16 = pos16 + 1;
             if (pos16 < 0) Lists.throwOverflow();
-            double val = ((Number) obj16).byteValue();
+            double val = ((Number) sample).byteValue();
             // 6.283185307179586 is 2π, so this is a 16-step cosine cycle: position 4 gives about 0
             // and position 8 gives -1.
             double w = Math.cos(pos16 * 6.283185307179586 / 16.0);
