@@ -2,5 +2,5 @@ package Assertions;
 
 /** A boolean that a step and its caller share. */
 public final class Flag {
-    public boolean run;
+    public boolean value;
 }

@@ -58,7 +58,7 @@ public final class CryptoRunner {
         for (int i = 0; i < 16; i++) {
             iv[i] = (byte) i;
         }
-        for (NamedValue option : (List<NamedValue>) ListsExtra.listOf(new NamedValue[]{ecbOption,
+        for (NamedValue option : ListsExtra.listOf(new NamedValue[]{ecbOption,
                 new NamedValue("AES/CBC/PKCS5Padding", iv)})) {
             String transformation = (String) option.first;
             byte[] optionIv = (byte[]) option.second;
@@ -203,7 +203,7 @@ public final class CryptoRunner {
         for (int i = 0; i < 16; i++) {
             iv[i] = (byte) i;
         }
-        for (NamedValue option : (List<NamedValue>) ListsExtra.listOf(new NamedValue[]{ecbOption,
+        for (NamedValue option : ListsExtra.listOf(new NamedValue[]{ecbOption,
                 new NamedValue("AES/CBC/PKCS5Padding", iv)})) {
             String transformation = (String) option.first;
             byte[] optionIv = (byte[]) option.second;
@@ -374,7 +374,7 @@ public final class CryptoRunner {
         for (int i = 0; i < 16; i++) {
             iv[i] = (byte) i;
         }
-        for (NamedValue option : (List<NamedValue>) ListsExtra.listOf(new NamedValue[]{ecbOption,
+        for (NamedValue option : ListsExtra.listOf(new NamedValue[]{ecbOption,
                 new NamedValue("AES/CBC/PKCS5Padding", iv)})) {
             String transformation = (String) option.first;
             byte[] optionIv = (byte[]) option.second;
@@ -447,7 +447,7 @@ public final class CryptoRunner {
         // LinkedHashMap keeps the algorithm order of the list. An algorithm the platform lacks
         // only drops its own entry. Hash sizes are 32, 64, 16 and 20 bytes, in list order.
         Map digests = new LinkedHashMap<>();
-        for (String algorithm : (List<String>) ListsExtra.listOf(new String[]{"SHA-256",
+        for (String algorithm : ListsExtra.listOf(new String[]{"SHA-256",
                 "SHA-512", "MD5", "SHA-1"})) {
             try {
                 MessageDigest digest = MessageDigest.getInstance(algorithm);
@@ -462,7 +462,7 @@ public final class CryptoRunner {
 
     public static void digestSyncData() {
         Map digests = new LinkedHashMap<>();
-        for (String algorithm : (List<String>) ListsExtra.listOf(new String[]{"SHA-256",
+        for (String algorithm : ListsExtra.listOf(new String[]{"SHA-256",
                 "SHA-512", "MD5", "SHA-1"})) {
             try {
                 MessageDigest digest = MessageDigest.getInstance(algorithm);
@@ -490,7 +490,7 @@ public final class CryptoRunner {
 
     public static void appendTokens() {
         Map digests = new LinkedHashMap<>();
-        for (String algorithm : (List<String>) ListsExtra.listOf(new String[]{"SHA-256",
+        for (String algorithm : ListsExtra.listOf(new String[]{"SHA-256",
                 "SHA-512", "MD5", "SHA-1"})) {
             try {
                 MessageDigest digest = MessageDigest.getInstance(algorithm);

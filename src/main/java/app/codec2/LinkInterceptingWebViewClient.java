@@ -6,8 +6,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 public final class LinkInterceptingWebViewClient extends WebViewClient {
-    public final WindowPage listener;
-    public LinkInterceptingWebViewClient(WindowPage listener) { this.listener = listener; }
+    public final WindowPage page;
+    public LinkInterceptingWebViewClient(WindowPage page) { this.page = page; }
 
     // tg: and intent: links are not loaded inside the WebView
     @Override
@@ -20,8 +20,7 @@ public final class LinkInterceptingWebViewClient extends WebViewClient {
             if (uri != null) {
                 String url = uri.toString();
                 if (url != null) {
-                    boolean matches = Constants2.StringMatcher.startsWith(url, "tg:", false) || Constants2.StringMatcher.startsWith(url, "intent:", false);
-                    handled = matches;
+                    handled = Constants2.StringMatcher.startsWith(url, "tg:", false) || Constants2.StringMatcher.startsWith(url, "intent:", false);
                 }
             }
         }
@@ -32,9 +31,9 @@ public final class LinkInterceptingWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         // Read on every page finish; when it is null nothing runs.
-        WindowTransition cb = listener.transition;
-        if (cb != null) {
-            cb.run();
+        WindowTransition transition = page.transition;
+        if (transition != null) {
+            transition.run();
         }
     }
 }

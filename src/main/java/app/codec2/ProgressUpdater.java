@@ -7,11 +7,11 @@ public final class ProgressUpdater implements Runnable {
     public final long total;
     public final Assertions.ValueHolder percentHolder;
 
-    public ProgressUpdater(Assertions.ValueHolder h, int p, long t, Assertions.ValueHolder ph) {
-        this.holder = h;
-        this.progress = p;
-        this.total = t;
-        this.percentHolder = ph;
+    public ProgressUpdater(Assertions.ValueHolder holder, int progress, long total, Assertions.ValueHolder percentHolder) {
+        this.holder = holder;
+        this.progress = progress;
+        this.total = total;
+        this.percentHolder = percentHolder;
     }
 
     @Override

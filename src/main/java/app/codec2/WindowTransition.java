@@ -6,8 +6,8 @@ import app.com.HostActivity;
 
 // Applies the window style at most once, then shows the content at full opacity.
 public final class WindowTransition implements Callbacks.Step {
-    public final Assertions.Flag flags;
-    public final Assertions.Flag flag;
+    public final Assertions.Flag ran;
+    public final Assertions.Flag styled;
     public final Observables.Property skipFade;
     public final Assertions.ValueHolder valueHolder;
     public final Assertions.IntHolder phase;
@@ -15,9 +15,9 @@ public final class WindowTransition implements Callbacks.Step {
     public final HostActivity activity;
     public final Observables.Property alpha;
 
-    public WindowTransition(Assertions.Flag flags, Assertions.Flag flag, Observables.Property skipFade, Assertions.ValueHolder valueHolder, Assertions.IntHolder phase, Observables.Property fullscreen, HostActivity activity, Observables.Property alpha) {
-        this.flags = flags;
-        this.flag = flag;
+    public WindowTransition(Assertions.Flag ran, Assertions.Flag styled, Observables.Property skipFade, Assertions.ValueHolder valueHolder, Assertions.IntHolder phase, Observables.Property fullscreen, HostActivity activity, Observables.Property alpha) {
+        this.ran = ran;
+        this.styled = styled;
         this.skipFade = skipFade;
         this.valueHolder = valueHolder;
         this.phase = phase;
@@ -29,10 +29,10 @@ public final class WindowTransition implements Callbacks.Step {
     @Override
     public final Object run() {
         // Set before the check, so it is marked on every run even when styling is skipped.
-        flags.run = true;
-        // Styling is applied once; flag.run is set only after applyStyle, so a skipped fade leaves
+        ran.value = true;
+        // Styling is applied once; styled.value is set only after applyStyle, so a skipped fade leaves
         // it false and a later run can still style.
-        if (!flag.run) {
+        if (!styled.value) {
             if (!(Boolean) skipFade.getValue()) {
                 Object value = valueHolder.value;
                 // Throws if no WindowStyle was stored before this step runs.
@@ -43,12 +43,11 @@ public final class WindowTransition implements Callbacks.Step {
                 Window window = activity.getWindow();
                 Assertions.Checks.checkNotNullExpressionValue(window, "getWindow(...)");
                 WindowStyler.Utils.applyStyle(skipFade, style, phaseValue, fullscreenValue, window);
-                flag.run = true;
+                styled.value = true;
             }
         }
         // Opacity is restored on every run, styled or not.
         alpha.setValue(1.0f);
-        Object unit = Constants.Outcome.CONTINUE;
-        return unit;
+        return Constants.Outcome.CONTINUE;
     }
 }

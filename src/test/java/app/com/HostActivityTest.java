@@ -58,7 +58,7 @@ public class HostActivityTest {
         assertTrue(client.shouldOverrideUrlLoading(web, request("tg://resolve?domain=app")));
         assertFalse(client.shouldOverrideUrlLoading(web, request("https://example.com/next")));
 
-        WindowTransition transition = client.listener.transition;
+        WindowTransition transition = client.page.transition;
         assertEquals(0f, transition.alpha.getValue());
         client.onPageFinished(web, "https://example.com/");
         assertEquals(1.0f, transition.alpha.getValue());
@@ -77,8 +77,8 @@ public class HostActivityTest {
                 new Observables.Property(true), new Assertions.ValueHolder(), new Assertions.IntHolder(),
                 new Observables.Property(false), host, new Observables.Property(0f));
         transition.run();
-        assertTrue(transition.flags.run);
-        assertFalse(transition.flag.run);
+        assertTrue(transition.ran.value);
+        assertFalse(transition.styled.value);
         assertEquals(1.0f, transition.alpha.getValue());
     }
 
